@@ -1,0 +1,6 @@
+package com.dratelio.casinoslots.app.domainLayer.dto
+
+enum class TYPE {
+    STREAM,
+    VIDEO
+}

@@ -1,0 +1,1 @@
+package com.dratelio.casinoslots.app.domainLayer.permissions

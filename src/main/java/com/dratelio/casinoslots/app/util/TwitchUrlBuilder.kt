@@ -1,0 +1,6 @@
+package com.dratelio.casinoslots.app.util
+
+interface TwitchUrlBuilder {
+    fun buildChannelPlayer(channel: String): String
+    fun buildVideoPlayer(videoId: Long): String
+}
