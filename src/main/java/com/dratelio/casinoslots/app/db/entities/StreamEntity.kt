@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Id 0 makes Room generate a key, so id-less streams never replace each other.
  */
-@Entity(tableName = "stream_items_entity")
+@Entity(tableName = "streams")
 data class StreamEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,

@@ -7,12 +7,12 @@ import androidx.room.PrimaryKey
 /**
  * An id of 0 lets Room generate the key on insert; every other column may be null.
  */
-@Entity
+@Entity(tableName = "videos")
 data class VideoEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(name = "title") val title: String?,
     @ColumnInfo(name = "userName") val userName: String?,
-    @ColumnInfo(name = "viewCount") val viewCount: Int?,
+    @ColumnInfo(name = "view_count") val viewCount: Int?,
     @ColumnInfo(name = "duration") val duration: String?,
     @ColumnInfo(name = "thumbnailUrl") val thumbnailUrl: String?
 )

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface PreferencesRepo {
     val getUniqueUserUUID: Flow<String>
-    val getToken: Flow<String>
+    val getToken: Flow<String?>
     val getGoto: Flow<Goto>
 
     /**
      * Blocking read that throws InterruptedException if the waiting thread is interrupted.
      */
     @Throws(InterruptedException::class)
-    fun getTokenSync(): String
+    fun getTokenSync(): String?
 
     suspend fun saveToken(accessToken: String)
     suspend fun saveGoto(gotoValue: String)

@@ -16,9 +16,9 @@ class GetDataRepositoryImpl(
         isTablet: Boolean,
     ): Either<Failure, FlowDataResponseDto> = handleRequest {
         api.getData(
-            userGUID = userGuid,
-            deviceType = if (isTablet) 1 else 0,
-            publicationIdentifier = "PUBLICATION_ID_PLACEHOLDER",
+            userGuid = userGuid,
+            isTablet = if (isTablet) 1 else 0,
+            appKey = "PUBLICATION_ID_PLACEHOLDER",
             countryCode = countryCode,
             stateCode = stateCode,
         )

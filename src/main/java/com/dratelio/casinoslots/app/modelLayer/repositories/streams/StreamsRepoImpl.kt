@@ -9,7 +9,7 @@ internal class StreamsRepoImpl(private val streamsDao: StreamsDao) : StreamsRepo
 
     override suspend fun saveStreams(streams: GetStreamResponse?) {
         // A null conversion result becomes an empty list, so insertStreams always receives a list.
-        val list = streams.toStreamsEntityList() ?: emptyList()
+        val list = streams?.toStreamsEntityList() ?: emptyList()
         streamsDao.insertStreams(list)
     }
 

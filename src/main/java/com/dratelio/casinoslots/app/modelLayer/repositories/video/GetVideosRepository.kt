@@ -18,13 +18,13 @@ interface GetVideosRepository {
 
     suspend fun getVideos(
         first: Int,
-        period: String
+        period: String?
     ): Either<Failure, GetVideosResponse>
 
     suspend fun getVideos(
         categoryId: Long,
         first: Int,
-        after: String,
-        period: String,
+        after: String?,
+        period: String?,
     ): Either<Failure, GetVideosResponse>
 }

@@ -58,7 +58,7 @@ class GetVideosRepositoryImpl(
         var result = handleRequest {
             var language = localeRepo.getAppLanguage()
             api.getVideos(
-                gamdeId = categoryId,
+                gameId = categoryId,
                 first = first,
                 period = period,
                 language = language,
@@ -79,7 +79,7 @@ class GetVideosRepositoryImpl(
                 result = handleRequest {
                     var language = localeRepo.getDefaultLanguage()
                     api.getVideos(
-                        gamdeId = categoryId,
+                        gameId = categoryId,
                         first = first,
                         period = period,
                         language = language,
@@ -93,7 +93,7 @@ class GetVideosRepositoryImpl(
     }
 
     override suspend fun getCategories(
-        query: String?,
+        query: String,
         first: Int?,
         after: String?
     ): Either<Failure, GetCategoriesResponse> = handleRequest {
@@ -107,7 +107,7 @@ class GetVideosRepositoryImpl(
     private suspend fun getVideoTask(gameId: Long, first: Int, period: String?): List<VideoResponse> {
         val lang = localeRepo.getAppLanguage()
         var response = api.getVideos(
-            gamdeId = gameId,
+            gameId = gameId,
             language = lang,
             first = first,
             period = period
@@ -122,7 +122,7 @@ class GetVideosRepositoryImpl(
             val defaultLang = localeRepo.getDefaultLanguage()
 
             response = api.getVideos(
-                gamdeId = gameId,
+                gameId = gameId,
                 language = defaultLang,
                 first = first,
                 period = period
