@@ -9,7 +9,7 @@ import com.dratelio.casinoslots.app.util.api.AppTokenAPI
 import com.dratelio.casinoslots.app.util.api.AppTwitchAPI
 import com.dratelio.casinoslots.app.util.api.TokenAuthenticator
 import com.dratelio.casinoslots.app.util.api.authorize
-import com.dratelio.casinoslots.app.util.di.getDataStore
+import com.dratelio.casinoslots.app.util.di.dataStore
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,7 +26,7 @@ private const val SLOTS = "SLOTS"
 
 private val restModule = module {
     // Preference Repo
-    single<PreferencesRepo> { PreferencesRepoImpl(dataStore = androidContext().getDataStore()) }
+    single<PreferencesRepo> { PreferencesRepoImpl(preferences = androidContext().dataStore) }
     // Interceptors
     single<Interceptor> { provideAuthInterceptor(preferencesRepo = get()) }
     single { provideMoshiConverterFactory() }
@@ -62,13 +62,14 @@ private val restModule = module {
 }
 
 /**
- * Retrofit requires the base URL to end in "/", or build() throws.
+ * Retrofit requires the base URL to end in "/", or build() throws. Each base URL may be set by a
+ * system property (api.twitch.url, api.token.url, api.slots.url), e.g. to point at a stand-in.
  */
 private fun provideRetrofit(
     httpClientFactory: OkHttpClient,
     moshiConverterFactory: MoshiConverterFactory
 ): Retrofit = Retrofit.Builder()
-    .baseUrl("https://api.twitch.tv/helix/")
+    .baseUrl(System.getProperty("api.twitch.url", "https://api.twitch.tv/helix/"))
     .client(httpClientFactory)
     .addConverterFactory(moshiConverterFactory)
     .build()
@@ -86,7 +87,7 @@ private fun provideRetrofitToken(
     okHttpClient: OkHttpClient,
     moshiConverterFactory: MoshiConverterFactory
 ): Retrofit = Retrofit.Builder()
-    .baseUrl("https://id.twitch.tv/")
+    .baseUrl(System.getProperty("api.token.url", "https://id.twitch.tv/"))
     .client(okHttpClient)
     .addConverterFactory(moshiConverterFactory)
     .build()
@@ -99,7 +100,7 @@ private fun provideRetrofitSlots(
     okHttpClient: OkHttpClient,
     moshiConverterFactory: MoshiConverterFactory
 ): Retrofit = Retrofit.Builder()
-    .baseUrl("https://slots-service.example/")
+    .baseUrl(System.getProperty("api.slots.url", "https://slots-service.example/"))
     .client(okHttpClient)
     .addConverterFactory(moshiConverterFactory)
     .build()

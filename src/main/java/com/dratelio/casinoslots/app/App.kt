@@ -8,7 +8,7 @@ import com.dratelio.casinoslots.app.util.di.repoModule
 import com.dratelio.casinoslots.app.util.di.uiAdapters
 import com.dratelio.casinoslots.app.util.di.useCaseModule
 import com.dratelio.casinoslots.app.util.di.viewModelModule
-import com.dratelio.common.restModule
+import com.dratelio.common.getRestModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -30,7 +30,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 listOf(
-                    restModule,
+                    getRestModule(),
                     viewModelModule,
                     repoModule,
                     helpersModule,

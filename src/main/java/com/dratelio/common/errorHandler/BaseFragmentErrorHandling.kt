@@ -9,7 +9,7 @@ interface BaseFragmentErrorHandling {
     var errorPopupEnterAnimation : Int?
     var errorPopupExitAnimation : Int?
 
-    fun handleFailure(failure: Failure)
+    fun handleFailure(failure: Failure?)
 
     fun onTimeout()
 

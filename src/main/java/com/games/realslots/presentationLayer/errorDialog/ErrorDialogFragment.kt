@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dratelio.casinoslots.app.util.BaseDialogFragment
 import com.dratelio.common.utils.showToast
 import com.dratelio.databinding.DialogFragmentErrorBinding
@@ -74,6 +74,7 @@ internal class ErrorDialogFragment : BaseDialogFragment() {
                 ERROR_FRAGMENT_RESULT_KEY,
                 bundleOf(ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY to events.actionKey)
             )
+            null -> Unit
         }
     }
 }

@@ -19,8 +19,8 @@ fun GetVideosResponse.toVideoData(): List<Video> =
 /**
  * Arguments are positional, so their order must match the Stream constructor.
  */
-fun GetStreamResponse.toStreamData(): List<Stream> =
-    data?.map { stream ->
+fun GetStreamResponse?.toStreamData(): List<Stream> =
+    this?.data?.map { stream ->
         Stream(
             stream.id,
             stream.userLogin,

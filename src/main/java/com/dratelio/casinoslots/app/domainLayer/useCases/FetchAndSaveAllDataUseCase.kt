@@ -94,8 +94,8 @@ class FetchAndSaveAllDataUseCase(
                                 // Right(AppData).
                                 videos.zip(streamResponse) { videoResponse, streams ->
                                     AppData(
-                                        videoList = videoResponse.toVideoData(),
-                                        streamList = streams.toStreamData()
+                                        videos = videoResponse.toVideoData(),
+                                        streams = streams.toStreamData()
                                     )
                                 }
                             }

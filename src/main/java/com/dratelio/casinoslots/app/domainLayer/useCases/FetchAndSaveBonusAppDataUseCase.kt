@@ -14,7 +14,7 @@ class FetchAndSaveBonusAppDataUseCase(
     private val preferencesRepo: PreferencesRepo,
     private val getDataRepository: GetDataRepository,
     private val slotsDataRepo: SlotsDataRepo,
-) : BaseUseCase<Any, FetchAndSaveBonusAppDataUseCase.GetDataParams>() {
+) : BaseUseCase<FetchAndSaveBonusAppDataUseCase.GetDataParams, Any>() {
 
 
     sealed class Errors : Failure.FeatureFailure() {
@@ -46,7 +46,7 @@ class FetchAndSaveBonusAppDataUseCase(
                 getDataRepository.getAllData(
                     countryCode = countryCode,
                     stateCode = stateCode,
-                    uuidCode = uuid,
+                    userGuid = uuid,
                     isTablet = params.isTablet ?: false,
                 )
         ) {

@@ -57,7 +57,7 @@ class FetchAndSaveTopAppDataUseCase(
 
         // If this fails, the videos saved above stay replaced while the old streams are kept, so
         // the two caches can fall out of step.
-        val streamsResponseEither = getStreamsRepository.getStreams(listOfAllChannelIds, limit = 3)
+        val streamsResponseEither = getStreamsRepository.getStreams(listOfAllChannelIds, first = 3)
         val streamsResponse = when (streamsResponseEither) {
             is Either.Right -> streamsResponseEither.value
             is Either.Left -> return streamsResponseEither.value.left()

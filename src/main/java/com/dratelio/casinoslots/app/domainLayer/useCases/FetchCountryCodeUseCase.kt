@@ -26,7 +26,7 @@ class FetchCountryCodeUseCase(
 
     override suspend fun run(params: GetDataParams): Either<Failure, AppData> {
         val videosEither = getVideosRepo.getVideos(
-            userId = 4,
+            first = 4,
             period = "day"
         )
 
@@ -66,7 +66,7 @@ class FetchCountryCodeUseCase(
             ?: emptyList()
 
         // Use the channel ids to fetch the list of streams
-        val streamsEither = getStreamsRepository.getStreams(userId = channelsList, first = 3)
+        val streamsEither = getStreamsRepository.getStreams(userIds = channelsList, first = 3)
 
         // A streams failure returns after the videos were already replaced, so stored videos are
         // new while stored streams stay from the previous run.
@@ -83,8 +83,8 @@ class FetchCountryCodeUseCase(
 
         // Both Eithers are Right here, since any Left returned earlier, so the zip always yields
         // Right with both responses mapped into AppData.
-        val appData = videosEither.zip(streamsEither, transform = { videosResponse, streamsResponse ->
-            AppData(videoData = videosResponse.toVideoData(), streamData = streamsResponse.toStreamData())
+        val appData = videosEither.zip(streamsEither, f = { videosResponse, streamsResponse ->
+            AppData(videos = videosResponse.toVideoData(), streams = streamsResponse.toStreamData())
         })
 
         return appData

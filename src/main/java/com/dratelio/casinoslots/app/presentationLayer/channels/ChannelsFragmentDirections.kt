@@ -15,9 +15,9 @@ class ChannelsFragmentDirections private constructor() {
   private data class ActionChannelsFragmentToErrorDialogFragment(
     val errorItem: ErrorItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_channelsFragment_to_errorDialogFragment
+    override val actionId: Int = R.id.action_channelsFragment_to_errorDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check picks how the error item goes into the bundle; the receiving screen must
       // read "errorItem" back as the same kind.
@@ -38,9 +38,9 @@ class ChannelsFragmentDirections private constructor() {
     val url: String,
     val title: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_channelsFragment_to_webViewActivity
+    override val actionId: Int = R.id.action_channelsFragment_to_webViewActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       // A null title is still stored under "title", so the key is always present.

@@ -53,7 +53,7 @@ class ChannelsFragmentViewModel(
    * Paging load errors arrive here as throwables and are mapped to a Failure first.
    */
   fun fetchDataFailed(throwable: Throwable) {
-    fetchDataFailed(throwable.handlePagingError())
+    fetchDataFailed(handlePagingError(throwable))
   }
 
   // Maps the paging failure to the matching error popup
@@ -75,37 +75,37 @@ class ChannelsFragmentViewModel(
 
   private fun internalServerError() {
     sendEvent(NavigateToErrorPopup(ErrorItem(
-      titleResource = R.string.error_title,
-      messageResource = R.string.error_internal_server_error,
-      actionButtonTitleResource = R.string.error_retry_button,
-      actionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
+      title = R.string.error_title,
+      description = R.string.error_internal_server_error,
+      buttonTitle = R.string.error_retry_button,
+      buttonActionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
     )))
   }
 
   private fun onTimeout() {
     sendEvent(NavigateToErrorPopup(ErrorItem(
-      titleResource = R.string.error_title,
-      messageResource = R.string.error_request_time_out,
-      actionButtonTitleResource = R.string.error_retry_button,
-      actionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
+      title = R.string.error_title,
+      description = R.string.error_request_time_out,
+      buttonTitle = R.string.error_retry_button,
+      buttonActionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
     )))
   }
 
   private fun onConnectivityUnavailable() {
     sendEvent(NavigateToErrorPopup(ErrorItem(
-      titleResource = R.string.error_title,
-      messageResource = R.string.error_network_connection_unavailable,
-      actionButtonTitleResource = R.string.error_retry_button,
-      actionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
+      title = R.string.error_title,
+      description = R.string.error_network_connection_unavailable,
+      buttonTitle = R.string.error_retry_button,
+      buttonActionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
     )))
   }
 
   private fun defaultSpecificError() {
     sendEvent(NavigateToErrorPopup(ErrorItem(
-      titleResource = R.string.error_title,
-      messageResource = R.string.error_default,
-      actionButtonTitleResource = R.string.error_retry_button,
-      actionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
+      title = R.string.error_title,
+      description = R.string.error_default,
+      buttonTitle = R.string.error_retry_button,
+      buttonActionKey = CHANNELS_FRAGMENT_RETRY_BUTTON_KEY
     )))
   }
 

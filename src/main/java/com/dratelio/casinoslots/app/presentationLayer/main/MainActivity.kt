@@ -18,6 +18,7 @@ class MainActivity : SlotBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         binding.vm = viewModel
+        binding.lifecycleOwner = this
         setContentView(binding.root)
         // Observers are attached before onCreated() so the graph event sent after the stored
         // destination is read reaches this activity.

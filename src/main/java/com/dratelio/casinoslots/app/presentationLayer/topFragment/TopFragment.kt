@@ -141,6 +141,7 @@ class TopFragment : SlotsBaseErrorHandlingFragment() {
             is TopFragmentEvents.NavigateToVideosScreen -> {
                 navigateToVideos()
             }
+            null -> Unit
         }
     }
 

@@ -168,7 +168,7 @@ class TopFragmentViewModel(
         val action = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_failed_to_load,
-            buttonText = R.string.error_retry_button,
+            buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
         sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
@@ -178,7 +178,7 @@ class TopFragmentViewModel(
         val action = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_internal_server_error,
-            buttonText = R.string.error_retry_button,
+            buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
         sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
@@ -188,7 +188,7 @@ class TopFragmentViewModel(
         val action = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_request_time_out,
-            buttonText = R.string.error_retry_button,
+            buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
         sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
@@ -198,7 +198,7 @@ class TopFragmentViewModel(
         val action = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_network_connection_unavailable,
-            buttonText = R.string.error_retry_button,
+            buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
         sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
@@ -208,7 +208,7 @@ class TopFragmentViewModel(
         val action = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_default,
-            buttonText = R.string.error_retry_button,
+            buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
         sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))

@@ -64,7 +64,7 @@ class VideosFragmentViewModel(
      * Failure before dispatch.
      */
     fun fetchDataFailed(throwable: Throwable) {
-        fetchDataFailed(failure = throwable.handlePagingError())
+        fetchDataFailed(failure = handlePagingError(throwable))
     }
 
     private fun fetchDataFailed(failure: Failure) {
@@ -93,8 +93,8 @@ class VideosFragmentViewModel(
                 errorItem = ErrorItem(
                     title = R.string.error_title,
                     description = R.string.error_internal_server_error,
-                    button_title = R.string.error_retry_button,
-                    actionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -106,8 +106,8 @@ class VideosFragmentViewModel(
                 errorItem = ErrorItem(
                     title = R.string.error_title,
                     description = R.string.error_request_time_out,
-                    button_title = R.string.error_retry_button,
-                    actionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -119,8 +119,8 @@ class VideosFragmentViewModel(
                 errorItem = ErrorItem(
                     title = R.string.error_title,
                     description = R.string.error_network_connection_unavailable,
-                    button_title = R.string.error_retry_button,
-                    actionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -132,8 +132,8 @@ class VideosFragmentViewModel(
                 errorItem = ErrorItem(
                     title = R.string.error_title,
                     description = R.string.error_default,
-                    button_title = R.string.error_retry_button,
-                    actionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = VIDEOS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )

@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
 internal object PreferencesRepoFactory : Function2<Scope, ParametersHolder, PreferencesRepo>
 {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PreferencesRepo =
-        PreferencesRepoImpl(scope.androidContext().getDataStore())
+        PreferencesRepoImpl(scope.androidContext().dataStore)
 }

@@ -19,6 +19,6 @@ internal object SplashViewModelDefinition : (Scope, ParametersHolder) -> SplashV
         scope.get(),
         scope.get(),
         scope.get(),
-        scope.get<Context>().isTablet()
+        isTablet(scope.get<Context>())
     )
 }

@@ -16,13 +16,13 @@ import android.location.Geocoder
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
 import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
  * Every entry is a factory, so each injection builds a new use case and nothing here is shared
  * between callers.
  */
-val useCaseModule = module {
+val useCaseModuleDeclaration: Module.() -> Unit = {
         factory<FetchAndSaveTopAppDataUseCase> {
             val getVideosRepository: GetVideosRepository = get()
             val videosRepo: VideosRepo = get()

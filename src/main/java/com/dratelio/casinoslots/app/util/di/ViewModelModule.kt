@@ -18,13 +18,13 @@ import org.koin.core.module.Module
  * Koin module { }. Each get() is resolved only when the ViewModel is first requested, so a missing
  * definition fails at runtime, not at startup.
  */
-val viewModelModule: Module.() -> Unit = {
+val viewModelModuleDeclaration: Module.() -> Unit = {
 
-    viewModel { SplashViewModel() }
+    viewModel(definition = SplashViewModelDefinition)
 
-    viewModel { TopFragmentViewModel() }
+    viewModel(definition = TopFragmentViewModelDefinition)
 
-    viewModel { ErrorDialogViewModel() }
+    viewModel(definition = ErrorDialogViewModelDefinition)
 
     viewModel { TwoButtonsDialogViewModel(get()) }
 
@@ -38,5 +38,5 @@ val viewModelModule: Module.() -> Unit = {
 
     viewModel { MainViewModel(get()) }
 
-    viewModel { BonusViewModel(get()) }
+    viewModel(definition = BonusViewModelDefinition)
 }

@@ -27,7 +27,7 @@ class FetchLocationUseCase(
     private val locationClient: FusedLocationProviderClient,
     private val geoCoder: Geocoder,
     private val permissionHandler: PermissionHandler
-) : BaseUseCase<FetchLocationUseCase.GetLocationResult, FetchLocationUseCase.GetLocationParams>() {
+) : BaseUseCase<FetchLocationUseCase.GetLocationParams, FetchLocationUseCase.GetLocationResult>() {
 
     /**
      * Represents the possible errors that can occur during the location request operation.

@@ -11,7 +11,7 @@ import com.dratelio.common.errorHandler.Failure
 interface GetDataRepository {
     suspend fun getAllData(
         countryCode: String,
-        stateCode: String,
+        stateCode: String?,
         userGuid: String,
         isTablet: Boolean,
     ): Either<Failure, FlowDataResponseDto>

@@ -11,7 +11,7 @@ class GetDataRepositoryImpl(
 ) : GetDataRepository {
     override suspend fun getAllData(
         countryCode: String,
-        stateCode: String,
+        stateCode: String?,
         userGuid: String,
         isTablet: Boolean,
     ): Either<Failure, FlowDataResponseDto> = handleRequest {

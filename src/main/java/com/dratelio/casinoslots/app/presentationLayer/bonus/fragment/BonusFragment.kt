@@ -235,13 +235,13 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
         }
     }
 
-    private fun navigateToBrowserWebView(url: String, title: String) {
+    private fun navigateToBrowserWebView(url: String, title: String?) {
         val directions =
             BonusFragmentDirections.actionBonusFragmentToGameWebViewActivity(url, title)
         findNavController().navigate(directions)
     }
 
-    private fun navigateToSecureWebView(url: String, title: String) {
+    private fun navigateToSecureWebView(url: String, title: String?) {
         val directions =
             BonusFragmentDirections.actionBonusFragmentToGameSecureWebViewActivity(url, title)
         findNavController().navigate(directions)
@@ -251,7 +251,6 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
         binding.fragmentBonusViewPager.apply {
             adapter = menuAdapter
             setPreviewBothSide(
-                this,
                 R.dimen.slider_item_visible_size,
                 R.dimen.slider_current_item_horizontal_margin
             )

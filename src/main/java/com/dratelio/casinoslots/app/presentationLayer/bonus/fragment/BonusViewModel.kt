@@ -203,11 +203,11 @@ class BonusViewModel constructor(
     private fun emptyListOfDownloadedItemsError() {
         sendEvent(
             BonusFragmentEvents.NavigateToErrorPopup(
-                type = ErrorItem(
+                errorItem = ErrorItem(
                     title = R.string.error_title,
-                    message = R.string.error_failed_to_load,
-                    errorActionButtonRes = R.string.error_retry_button,
-                    actionButtonKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
+                    description = R.string.error_failed_to_load,
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -216,11 +216,11 @@ class BonusViewModel constructor(
     private fun internalServerError() {
         sendEvent(
             BonusFragmentEvents.NavigateToErrorPopup(
-                type = ErrorItem(
+                errorItem = ErrorItem(
                     title = R.string.error_title,
-                    message = R.string.error_internal_server_error,
-                    errorActionButtonRes = R.string.error_retry_button,
-                    actionButtonKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
+                    description = R.string.error_internal_server_error,
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -229,11 +229,11 @@ class BonusViewModel constructor(
     private fun onTimeout() {
         sendEvent(
             BonusFragmentEvents.NavigateToErrorPopup(
-                type = ErrorItem(
+                errorItem = ErrorItem(
                     title = R.string.error_title,
-                    message = R.string.error_request_time_out,
-                    errorActionButtonRes = R.string.error_retry_button,
-                    actionButtonKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
+                    description = R.string.error_request_time_out,
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -242,11 +242,11 @@ class BonusViewModel constructor(
     private fun onConnectivityUnavailable() {
         sendEvent(
             BonusFragmentEvents.NavigateToErrorPopup(
-                type = ErrorItem(
+                errorItem = ErrorItem(
                     title = R.string.error_title,
-                    message = R.string.error_network_connection_unavailable,
-                    errorActionButtonRes = R.string.error_retry_button,
-                    actionButtonKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
+                    description = R.string.error_network_connection_unavailable,
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )
@@ -255,11 +255,11 @@ class BonusViewModel constructor(
     private fun defaultSpecificError() {
         sendEvent(
             BonusFragmentEvents.NavigateToErrorPopup(
-                type = ErrorItem(
+                errorItem = ErrorItem(
                     title = R.string.error_title,
-                    message = R.string.error_default,
-                    errorActionButtonRes = R.string.error_retry_button,
-                    actionButtonKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
+                    description = R.string.error_default,
+                    buttonTitle = R.string.error_retry_button,
+                    buttonActionKey = BONUS_FRAGMENT_RETRY_BUTTON_KEY
                 )
             )
         )

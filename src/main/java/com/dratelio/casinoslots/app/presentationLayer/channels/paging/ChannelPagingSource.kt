@@ -37,7 +37,7 @@ class ChannelPagingSource(
                     val streamResponse = getStreamsRepository.getStreams(channelIds, cursorStream).orNull()
                     val previewItemList =
                         streamResponse?.let {
-                            toPreviewData(it)
+                            it.toPreviewData()
                         }?.map { it }
                             ?: listOf()
                     // The cursor used for this request becomes the page's previous key

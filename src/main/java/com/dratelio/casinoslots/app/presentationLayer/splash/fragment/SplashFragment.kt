@@ -288,7 +288,7 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
         findNavControllerSafely(R.id.splashFragment)?.navigate(action)
     }
 
-    private fun showAppDetailsSettingScreen() = startActivity(permissionHandler.appDetailsSettingsIntent)
+    private fun showAppDetailsSettingScreen() = startActivity(permissionHandler.getAppDetailsSettingsIntent())
 
     /**
      * Runs on every resume, including the return from the app settings screen opened by the

@@ -36,9 +36,9 @@ class SplashFragmentDirections private constructor() {
   private data class ActionSplashFragmentToErrorDialogFragment(
     val errorItem: ErrorItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_splashFragment_to_errorDialogFragment
+    override val actionId: Int = R.id.action_splashFragment_to_errorDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch checks the class, not the instance, so it resolves the same way on every call.
       // The "errorItem" key must match the destination's argument name.
@@ -63,9 +63,9 @@ class SplashFragmentDirections private constructor() {
     val title: String? = null,
     val allowedToClose: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_splashFragment_to_grantGpsFragment
+    override val actionId: Int = R.id.action_splashFragment_to_grantGpsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // title may be null and is stored as a null entry, so the receiver reads it back as null.
       result.putString("title", this.title)

@@ -140,7 +140,7 @@ class SplashViewModel(
                         R.string.error_gps_unavailable,
                         R.string.error_retry_button,
                         SPLASH_FRAGMENT_RETRY_GPS_BUTTON_KEY,
-                        isCancellable = false
+                        isUserAllowedToClose = false
                     )
             ))
 
@@ -151,7 +151,7 @@ class SplashViewModel(
                         R.string.error_network_connection_unavailable,
                         R.string.error_retry_button,
                         SPLASH_FRAGMENT_RETRY_BUTTON_KEY,
-                        isCancellable = false
+                        isUserAllowedToClose = false
                     )
             ))
 
@@ -162,7 +162,7 @@ class SplashViewModel(
                         R.string.error_internal_server_error,
                         R.string.error_retry_button,
                         SPLASH_FRAGMENT_RETRY_BUTTON_KEY,
-                        isCancellable = false
+                        isUserAllowedToClose = false
                     )
             ))
 
@@ -173,7 +173,7 @@ class SplashViewModel(
                         R.string.error_request_time_out,
                         R.string.error_retry_button,
                         SPLASH_FRAGMENT_RETRY_BUTTON_KEY,
-                        isCancellable = false
+                        isUserAllowedToClose = false
                     )
             ))
 
@@ -184,7 +184,7 @@ class SplashViewModel(
                         R.string.error_default,
                         R.string.error_retry_button,
                         SPLASH_FRAGMENT_RETRY_BUTTON_KEY,
-                        isCancellable = false
+                        isUserAllowedToClose = false
                     )
             ))
 }

@@ -34,7 +34,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
         state.closestPageToPosition(it)?.prevKey
     }
 
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, PreviewItem> = try {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, PreviewItem> { return try {
         // Categories are fetched once per source. A missing category list becomes empty, which
         // ends paging on the first load.
         if (categoryIds.isEmpty()) {
@@ -70,7 +70,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
         LoadResult.Error(exception)
     } catch (exception: HttpException) {
         LoadResult.Error(exception)
-    }
+    } }
 
     // Collects videos category by category until a page is filled or all categories are used up.
     private tailrec suspend fun recursive(

@@ -6,7 +6,7 @@ import com.dratelio.casinoslots.app.presentationLayer.bonus.fragment.model.MenuP
 import com.dratelio.common.base.recycleAdapter.BaseAdapter
 import com.dratelio.common.base.recycleAdapter.BaseHolder
 
-class MenuPageAdapter : BaseAdapter() {
+class MenuPageAdapter : BaseAdapter<MenuPage>() {
 
     /**
      * Replaced as a whole by setItems, and read by both getItems and binding.

@@ -7,7 +7,7 @@ import com.dratelio.casinoslots.app.presentationLayer.bonus.fragment.model.SlotI
 import com.dratelio.common.base.recycleAdapter.BaseAdapter
 import com.dratelio.common.base.recycleAdapter.BaseHolder
 
-class SlotItemAdapter : BaseAdapter() {
+class SlotItemAdapter : BaseAdapter<SlotItem>() {
 
     private var items: kotlin.collections.List<SlotItem> = listOf()
 
