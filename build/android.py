@@ -11,6 +11,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -100,6 +101,84 @@ def aapt(res_dirs, packages, symbols, java_out):
     return table
 
 
+# aapt v1 requires attr to be the package's first type (0x01), where R.java has anim. So the anims
+# are built at type 0x03 and the two type ids are swapped afterwards in the compiled resources
+# and the generated R classes.
+ANIM, ANIM_BUILT_AS = 0x01, 0x03
+
+
+def swap_type(value):
+    if value >> 24 == 0x7f and (value >> 16) & 0xff in (ANIM, ANIM_BUILT_AS):
+        return value ^ ((ANIM ^ ANIM_BUILT_AS) << 16)
+    return value
+
+
+def swap_word(data, offset):
+    struct.pack_into('<I', data, offset, swap_type(struct.unpack_from('<I', data, offset)[0]))
+
+
+def swap_value(data, offset):
+    """A Res_value: references and attribute references carry resource ids."""
+    if data[offset + 3] in (0x01, 0x02, 0x07, 0x08):
+        swap_word(data, offset + 4)
+
+
+def swap_chunks(data, start, end):
+    while start < end:
+        kind, header, size = struct.unpack_from('<HHI', data, start)
+        if kind in (0x0002, 0x0003):  # table, xml: containers
+            swap_chunks(data, start + header, start + size)
+        elif kind == 0x0200:  # package: the type names are looked up by id - 1
+            types = start + struct.unpack_from('<I', data, start + 268)[0]
+            names = types + struct.unpack_from('<H', data, types + 2)[0]
+            a, b = names + 4 * (ANIM - 1), names + 4 * (ANIM_BUILT_AS - 1)
+            data[a:a + 4], data[b:b + 4] = data[b:b + 4], data[a:a + 4]
+            swap_chunks(data, start + header, start + size)
+        elif kind in (0x0201, 0x0202):  # type, type spec
+            if data[start + 8] in (ANIM, ANIM_BUILT_AS):
+                data[start + 8] ^= ANIM ^ ANIM_BUILT_AS
+            if kind == 0x0201:
+                count, entries = struct.unpack_from('<II', data, start + 12)
+                for i in range(count):
+                    entry = struct.unpack_from('<I', data, start + header + 4 * i)[0]
+                    if entry == 0xFFFFFFFF:
+                        continue
+                    entry += start + entries
+                    entry_size, flags = struct.unpack_from('<HH', data, entry)
+                    if flags & 0x0001:  # a bag: parent, then (attribute, value) pairs
+                        swap_word(data, entry + 8)
+                        for j in range(struct.unpack_from('<I', data, entry + 12)[0]):
+                            swap_word(data, entry + entry_size + 12 * j)
+                            swap_value(data, entry + entry_size + 12 * j + 4)
+                    else:
+                        swap_value(data, entry + entry_size)
+        elif kind == 0x0180:  # xml resource map: the attribute ids
+            for offset in range(start + header, start + size, 4):
+                swap_word(data, offset)
+        elif kind == 0x0102:  # xml start element: its attributes' values
+            ext = start + header
+            first, attr_size, count = struct.unpack_from('<HHH', data, ext + 8)
+            for i in range(count):
+                swap_value(data, ext + first + attr_size * i + 12)
+        start += size
+
+
+def swap_anim_and_attr(apk, sources, table):
+    with zipfile.ZipFile(apk) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    with zipfile.ZipFile(apk, 'w') as z:
+        for info, content in entries:
+            if info.filename == 'resources.arsc' or info.filename.endswith('.xml'):
+                content = bytearray(content)
+                swap_chunks(content, 0, len(content))
+            z.writestr(info, bytes(content))
+    for path in sources:
+        text = open(path).read()
+        text = re.sub(r'0x7f0[13][0-9a-f]{4}', lambda m: '0x%08x' % swap_type(int(m.group(0), 16)), text)
+        open(path, 'w').write(text)
+    return {key: swap_type(value) for key, value in table.items()}
+
+
 def style_names(res_dirs):
     names = {}
     for res in res_dirs:
@@ -127,11 +206,13 @@ def main():
         for (kind, name), value in sorted(wanted.items()):
             if (kind, name) in first:
                 real = styles.get(name, name) if kind == 'style' else name
-                out.write('<public type="%s" name="%s" id="0x%08x"/>\n' % (kind, real, value))
+                out.write('<public type="%s" name="%s" id="0x%08x"/>\n' % (kind, real, swap_type(value)))
         out.write('</resources>\n')
 
     shutil.rmtree(GEN, ignore_errors=True)
     final = aapt([APP_RES, os.path.dirname(public)] + lib_res, packages, TARGET, GEN)
+    sources = glob.glob(os.path.join(GEN, '**', 'R.java'), recursive=True)
+    final = swap_anim_and_attr(APK, sources, final)
     wrong = ['%s/%s: R.java %d, aapt %d' % (k, n, v, final[(k, n)])
              for (k, n), v in sorted(wanted.items()) if (k, n) in final and final[(k, n)] != v]
     if wrong:
@@ -139,7 +220,7 @@ def main():
 
     # The first commit's R.java is compiled with the sources; the libraries' R classes here.
     os.remove(os.path.join(GEN, 'com', 'dratelio', 'R.java'))
-    sources = glob.glob(os.path.join(GEN, '**', 'R.java'), recursive=True)
+    sources.remove(os.path.join(GEN, 'com', 'dratelio', 'R.java'))
     subprocess.run(['javac', '--release', '8', '-nowarn', '-d', CLASSES] + sources, check=True)
     shutil.copytree(CLASSES, os.path.join(TARGET, 'classes'), dirs_exist_ok=True)
 

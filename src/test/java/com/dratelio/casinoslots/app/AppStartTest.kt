@@ -26,6 +26,14 @@ import com.dratelio.casinoslots.app.presentationLayer.video.VideosFragmentViewMo
 import com.dratelio.casinoslots.app.presentationLayer.webContent.slot.WebContentViewModel
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebContentViewModel
 import com.dratelio.casinoslots.app.domainLayer.permissions.PermissionHandler
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.dratelio.AppDriver
+import com.dratelio.R
+import com.dratelio.StandIn
+import com.dratelio.casinoslots.app.presentationLayer.splash.SplashActivity
+import com.dratelio.databinding.FragmentSplashBinding
+import org.junit.Assert.assertTrue
 import com.games.realslots.presentationLayer.errorDialog.ErrorDialogViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +68,15 @@ class AppStartTest {
         assertEquals(GetDataRepositoryImpl::class.java, koin.get<GetDataRepository>().javaClass)
         assertEquals(SlotsDataRepoImpl::class.java, koin.get<SlotsDataRepo>().javaClass)
         assertEquals(PermissionHandlerImpl::class.java, koin.get<PermissionHandler>().javaClass)
+    }
+
+    @Test
+    fun `the launcher activity shows the splash with its bound views`() {
+        StandIn.use()
+        val activity = AppDriver().launch().activity
+        assertTrue(activity is SplashActivity)
+        val binding = DataBindingUtil.getBinding<FragmentSplashBinding>(activity.findViewById<View>(R.id.splashScreenRootView)!!)!!
+        assertTrue(binding.viewModel is SplashViewModel)
+        assertTrue(binding.splashAnimationLav.isShown)
     }
 }
