@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,12 @@ class AppDriver(private val grantLocation: Boolean = true) {
 
     fun launch(): AppDriver {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return this
+    }
+
+    /** Gives the SIM a country, as the telephony service would report it. */
+    fun simCountry(iso: String): AppDriver {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso(iso)
         return this
     }
 

@@ -10,7 +10,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): runs the app from its launcher activity as a user would and
  * reports each screen it reaches, as a PNG under target/screens and its visible texts.
- * -Dstart.standIn=false leaves the stand-in server off; -Dstart.location=deny refuses location.
+ * -Dstart.standIn=false leaves the stand-in server off; -Dstart.location=deny refuses location;
+ * -Dstart.country=us gives the SIM that country.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,7 +21,9 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("start.standIn") != "false") StandIn.use()
-        val driver = AppDriver(grantLocation = System.getProperty("start.location") != "deny").launch()
+        val driver = AppDriver(grantLocation = System.getProperty("start.location") != "deny")
+        System.getProperty("start.country")?.let { driver.simCountry(it) }
+        driver.launch()
         report(driver, "1-splash")
         driver.runUntil(60) { it is MainActivity || driver.dialog() != null }
         if (driver.activity is MainActivity) driver.runUntil(10) { false }

@@ -33,4 +33,18 @@ class WebContentViewModel(resourceProvider: ResourceProvider) : BaseViewModel<We
         // Reassigns the same URL so that the bound web view loads it again.
         contentUrl.value = contentUrl.value
     }
+
+    fun setUrl(url: String) {
+        contentUrl.value = url
+    }
+
+    fun onProgressPageChanged(newProgress: Int) {
+        // Below 100 the bar shows the value; at 100 it is hidden.
+        if (newProgress < 100) contentProgress.value = newProgress
+        else contentProgressVisibility.value = false
+    }
+
+    fun onLoadingFinished(title: String?) {
+        toolbarTitle.value = title
+    }
 }
