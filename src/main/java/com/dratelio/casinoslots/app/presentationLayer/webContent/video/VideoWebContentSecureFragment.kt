@@ -82,6 +82,10 @@ class VideoWebContentSecureFragment : Fragment(), WebViewCallback {
             override fun requestFragmentActivity(): FragmentActivity {
                 return requireActivity()
             }
+
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                this@VideoWebContentSecureFragment.onProgressChangedInWebView(newProgress)
+            }
         }
         webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
