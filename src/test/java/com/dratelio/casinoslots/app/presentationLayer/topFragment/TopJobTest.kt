@@ -2,6 +2,7 @@ package com.dratelio.casinoslots.app.presentationLayer.topFragment
 
 import android.os.Looper
 import android.view.View
+import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelio.AppDriver
@@ -13,6 +14,7 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
 import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
+import com.dratelio.casinoslots.app.util.di.dataStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -58,6 +60,8 @@ class TopJobTest {
     @Test
     fun `the Top tab shows the stored top lists, switches tabs, refreshes and opens the player`() {
         StandIn.use()
+        // A fresh install: the app's DataStore outlives earlier tests in this JVM.
+        runBlocking { driver.app.dataStore.edit { it.clear() } }
         driver.launch()
         assertTrue(driver.runUntil(60) { it is MainActivity })
         assertTrue(driver.runUntil(20) { rows(R.id.fragmentTopVideos) == 4 && rows(R.id.fragmentTopChannels) == 3 })
