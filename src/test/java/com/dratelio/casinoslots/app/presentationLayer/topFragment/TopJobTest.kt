@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +37,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class TopJobTest {
+
+    /** A fresh install before and after: the app's DataStore outlives each test's app in this JVM. */
+    @Before
+    @After
+    fun clearData() {
+        runBlocking { driver.app.dataStore.edit { it.clear() } }
+    }
 
     @After
     fun tearDown() = stopKoin()
@@ -60,8 +68,6 @@ class TopJobTest {
     @Test
     fun `the Top tab shows the stored top lists, switches tabs, refreshes and opens the player`() {
         StandIn.use()
-        // A fresh install: the app's DataStore outlives earlier tests in this JVM.
-        runBlocking { driver.app.dataStore.edit { it.clear() } }
         driver.launch()
         assertTrue(driver.runUntil(60) { it is MainActivity })
         assertTrue(driver.runUntil(20) { rows(R.id.fragmentTopVideos) == 4 && rows(R.id.fragmentTopChannels) == 3 })

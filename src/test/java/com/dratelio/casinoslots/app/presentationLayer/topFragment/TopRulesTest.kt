@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
+import androidx.datastore.preferences.core.edit
 import androidx.navigation.Navigation
 import com.dratelio.R
 import com.dratelio.StandIn
@@ -23,6 +24,7 @@ import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebContentViewModel
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
 import com.dratelio.casinoslots.app.util.TwitchUrlBuilderImpl
+import com.dratelio.casinoslots.app.util.di.dataStore
 import com.dratelio.databinding.FragmentVideoWebContentBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -42,7 +44,11 @@ import org.robolectric.Shadows.shadowOf
 class TopRulesTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // The app's DataStore outlives this test's app in this JVM.
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        stopKoin()
+    }
 
     private fun idle(times: Int = 1) = repeat(times) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
