@@ -42,14 +42,13 @@ class ChannelPagingSource(
                             ?: listOf()
                     // The cursor used for this request becomes the page's previous key
                     val prevKey = cursorStream
-                    // Stored as empty when absent, while nextKey below stays null and stops
-                    // further loads.
+                    // Stored as empty when absent; paging goes on while channel pages remain.
                     cursorStream = streamResponse?.pagination?.cursor ?: ""
                     Timber.d("Loaded stream page $this")
                     LoadResult.Page<String, PreviewItem>(
                         data = previewItemList,
                         prevKey = prevKey,
-                        nextKey = streamResponse?.pagination?.cursor,
+                        nextKey = cursorChannels,
                     )
                 } else {
                     PagingSource.LoadResult.Page<String, PreviewItem>(

@@ -58,7 +58,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
         Timber.d("page size ${data.size}, cursor = $cursorVideo")
         // Once every category is used up, the page carries no next key and paging stops.
         if (currentCategoryPosition == categoryIds.size) {
-            LoadResult.Page(emptyList(), null, null)
+            LoadResult.Page(data, null, null)
         } else {
             LoadResult.Page(
                 data = data,
@@ -106,9 +106,10 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
             val sizeCheckList = data + mutableList
 
             val pos: Int
-            // An empty batch moves to the next category and drops the cursor. Otherwise it stays
-            // on this category with the next cursor.
-            val nextCursor = if (mutableList.isEmpty()) {
+            // An empty batch or one without a next cursor (the category's last page) moves to the
+            // next category and drops the cursor. Otherwise it stays on this category with the
+            // next cursor.
+            val nextCursor = if (mutableList.isEmpty() || networkVideos.pagination?.cursor == null) {
                 pos = categoryPosition + 1
                 null
             } else {
