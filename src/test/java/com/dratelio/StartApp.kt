@@ -23,7 +23,7 @@ class StartApp {
         val driver = AppDriver(grantLocation = System.getProperty("start.location") != "deny").launch()
         report(driver, "1-splash")
         driver.runUntil(60) { it is MainActivity || driver.dialog() != null }
-        if (driver.activity is MainActivity) driver.runUntil(10) { false }
+        if (driver.activity is MainActivity) driver.runUntil(10) { false } else driver.step()
         report(driver, if (driver.activity is MainActivity) "2-main" else "2-splash-popup")
     }
 
