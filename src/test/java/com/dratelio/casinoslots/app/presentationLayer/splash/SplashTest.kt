@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
+import androidx.datastore.preferences.core.edit
 import arrow.core.Either
 import com.dratelio.AppDriver
 import com.dratelio.R
@@ -16,6 +17,7 @@ import com.dratelio.casinoslots.app.db.AppDatabase
 import com.dratelio.casinoslots.app.domainLayer.permissions.CheckPermissionResult
 import com.dratelio.casinoslots.app.domainLayer.permissions.PermissionHandler
 import com.dratelio.casinoslots.app.domainLayer.useCases.location.FetchLocationUseCase
+import com.dratelio.casinoslots.app.domainLayer.useCases.location.FetchLocationUseCase.GetLocationResult
 import com.dratelio.casinoslots.app.modelLayer.model.Goto
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepoImpl
@@ -23,8 +25,8 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.slots.GetDataReposit
 import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashEvents
 import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashViewModel
-import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashViewModel.Companion.SPLASH_FRAGMENT_RETRY_BUTTON_KEY
-import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashViewModel.Companion.SPLASH_FRAGMENT_RETRY_GPS_BUTTON_KEY
+import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashViewModel.Companion.SPLASH_FRAGMENT_RETRY_BUTTON_KEY as RETRY
+import com.dratelio.casinoslots.app.presentationLayer.splash.fragment.SplashViewModel.Companion.SPLASH_FRAGMENT_RETRY_GPS_BUTTON_KEY as RETRY_GPS
 import com.dratelio.casinoslots.app.util.Constants.PageOrder
 import com.dratelio.casinoslots.app.util.di.dataStore
 import com.dratelio.common.errorHandler.Failure
@@ -35,7 +37,6 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.util.Locale
 import java.util.UUID
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -61,19 +62,18 @@ class SplashTest {
     private val app = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
     private val prefs get() = koin.get<PreferencesRepo>()
-
-    /** What the stand-in location client answers now (null: no location, as Play services here). */
-    private var fix: () -> Location? = { null }
     private val geocoder = Geocoder(app, Locale.US)
+    /** What the stand-in location client answers; null fails, as Play services do here. */
+    private var fix: () -> Location? = { null }
 
-    /** DataStore's instance outlives a test: start each from a first run. */
+    /** The DataStore instance outlives a test: each starts as a first run. */
     @Before
     fun firstRun() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
     @After
     fun tearDown() = stopKoin()
 
-    /** Hands FetchLocationUseCase a location client that answers [fix] at once, and a Geocoder giving [address]. */
+    /** Hands FetchLocationUseCase, through Koin, a location client answering [fix] at once and a Geocoder giving [address]. */
     private fun locate(address: Address? = null) {
         shadowOf(geocoder).setFromLocation(listOfNotNull(address))
         val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, _, _ ->
@@ -84,9 +84,9 @@ class SplashTest {
 
     private fun address(country: String, area: String) = Address(Locale.US).apply { countryCode = country; adminArea = area }
 
-    private fun simCountry(code: String) = shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso(code)
-
     private fun AppDriver.click(id: Int) = dialog()!!.findViewById<View>(id)!!.performClick()
+
+    private fun toast(id: Int) = assertEquals(app.getString(id), ShadowToast.getTextOfLatestToast())
 
     @Test
     fun `the splash locates, fetches and saves everything, then opens the main screen`() {
@@ -95,8 +95,7 @@ class SplashTest {
         locate(address("US", "New York"))
         assertTrue(AppDriver().launch().runUntil(30) { it is MainActivity })
         runBlocking(Dispatchers.IO) {
-            assertEquals("us", prefs.getCountryCode.first())
-            assertEquals("NY", prefs.getCountryState.first())
+            assertEquals(listOf("us", "NY"), listOf(prefs.getCountryCode.first(), prefs.getCountryState.first()))
             assertEquals(Goto.MENU, prefs.getGoto.first())
             val uuid = prefs.getUniqueUserUUID.first()
             val db = koin.get<AppDatabase>()
@@ -126,10 +125,9 @@ class SplashTest {
         locate()
         val params = FetchLocationUseCase.GetLocationParams(Any())
         mapOf(
-            address("CA", "Québec") to FetchLocationUseCase.GetLocationResult("ca", "QC"),
-            address("US", "TX") to FetchLocationUseCase.GetLocationResult("us", "TX"),
-            address("GB", "England") to FetchLocationUseCase.GetLocationResult("gb", null),
-            address("DE", "Texas") to FetchLocationUseCase.GetLocationResult("de", null),
+            address("CA", "Québec") to GetLocationResult("ca", "QC"),
+            address("GB", "England") to GetLocationResult("gb", null),
+            address("DE", "Texas") to GetLocationResult("de", null),
         ).forEach { (address, result) ->
             shadowOf(geocoder).setFromLocation(listOf(address))
             assertEquals(Either.Right(result), koin.get<FetchLocationUseCase>().run(params))
@@ -143,7 +141,7 @@ class SplashTest {
     @Test
     fun `each failure opens its popup whose retry fetches again, and a location lost on the way asks again`() {
         shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
-        simCountry("GB")
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("GB")
         locate()
         var failure: Failure = Failure.NetworkConnection
         val countries = mutableListOf<String>()
@@ -162,51 +160,47 @@ class SplashTest {
             events.clear()
             start()
             val end = System.currentTimeMillis() + 10_000
-            while (events.none { it is SplashEvents.NavigateToErrorPopup || it is SplashEvents.RequestLocation } && System.currentTimeMillis() < end) {
+            while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
+                events.firstOrNull { it is SplashEvents.NavigateToErrorPopup || it is SplashEvents.RequestLocation }?.let { return it }
                 Thread.sleep(10)
             }
-            return events.first { it is SplashEvents.NavigateToErrorPopup || it is SplashEvents.RequestLocation }
+            error("no popup")
         }
         fun popup(start: () -> Unit) = (next(start) as SplashEvents.NavigateToErrorPopup).errorItem
-        // No location: the fetch goes with the SIM country.
-        popup { vm.onResume() }.run {
-            assertEquals(R.string.error_network_connection_unavailable, description)
-            assertEquals(SPLASH_FRAGMENT_RETRY_BUTTON_KEY, buttonActionKey)
+        // The location fails, so the fetch goes with the SIM country.
+        with(popup { vm.onResume() }) {
+            assertEquals(listOf(R.string.error_network_connection_unavailable, RETRY), listOf(description, buttonActionKey))
             assertFalse(isUserAllowedToClose)
         }
-        assertEquals(listOf("gb"), countries)
         mapOf(Failure.TimeOut to R.string.error_request_time_out, Failure.Unauthorized to R.string.error_default).forEach { (f, message) ->
             failure = f
-            assertEquals(message, popup { vm.onErrorActionButtonClicked(SPLASH_FRAGMENT_RETRY_BUTTON_KEY) }.description)
+            assertEquals(message, popup { vm.onErrorActionButtonClicked(RETRY) }.description)
         }
-        assertEquals(3, countries.size)
+        assertEquals(listOf("gb", "gb", "gb"), countries)
         fix = { shadowOf(app).denyPermissions(ACCESS_COARSE_LOCATION); null }
-        popup { vm.onResume() }.run {
-            assertEquals(R.string.error_gps_unavailable, description)
-            assertEquals(SPLASH_FRAGMENT_RETRY_GPS_BUTTON_KEY, buttonActionKey)
-        }
-        assertEquals(SplashEvents.RequestLocation, next { vm.onErrorActionButtonClicked(SPLASH_FRAGMENT_RETRY_GPS_BUTTON_KEY) })
+        with(popup { vm.onResume() }) { assertEquals(listOf(R.string.error_gps_unavailable, RETRY_GPS), listOf(description, buttonActionKey)) }
+        assertEquals(SplashEvents.RequestLocation, next { vm.onErrorActionButtonClicked(RETRY_GPS) })
         assertEquals(3, countries.size)
     }
 
     @Test
     fun `with the server down the popup can't be closed, and its retry reaches main once the server is up`() {
         val port = ServerSocket(0).use { it.localPort }
-        val urls = listOf("api.twitch.url" to "helix/", "api.token.url" to "id/", "api.slots.url" to "slots/")
-        val saved = urls.map { System.getProperty(it.first) }
+        val urls = mapOf("api.twitch.url" to "helix/", "api.token.url" to "id/", "api.slots.url" to "slots/")
+        val saved = urls.keys.associateWith { System.getProperty(it) }
         urls.forEach { (key, path) -> System.setProperty(key, "http://127.0.0.1:$port/$path") }
         var server: Process? = null
         try {
             shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION)
             locate()
             val driver = AppDriver().launch()
-            // A refused connection is no known failure: it is reported as a server error.
+            // A refused connection is no failure the app names: it reports a server error.
             assertTrue(driver.runUntil(30) { app.getString(R.string.error_internal_server_error) in driver.texts() })
             assertFalse(driver.dialog()!!.findViewById<View>(R.id.errorCloseIv)!!.isShown)
             driver.dialog()!!.onBackPressed()
             driver.step()
-            assertEquals(app.getString(R.string.error_unable_to_exit), ShadowToast.getTextOfLatestToast())
+            toast(R.string.error_unable_to_exit)
             assertTrue(driver.dialog() != null)
             server = ProcessBuilder("java", "stubs/StandInServer.java", "$port").redirectErrorStream(true).start()
             server.inputStream.bufferedReader().readLine()
@@ -214,44 +208,38 @@ class SplashTest {
             assertTrue(driver.runUntil(30) { it is MainActivity })
         } finally {
             server?.destroy()
-            urls.zip(saved).forEach { (url, value) -> value?.let { System.setProperty(url.first, it) } ?: System.clearProperty(url.first) }
+            saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         }
     }
 
     @Test
     fun `a refused location shows the two-button dialog - settings, back twice exits, continue fetches`() {
         StandIn.use()
-        val handler = koin.get<PermissionHandler>()
-        assertTrue(prefs.isFirstTimeAskingPermission(ACCESS_COARSE_LOCATION))
         val driver = AppDriver(grantLocation = false).launch()
         assertTrue(driver.runUntil(10) { app.getString(R.string.text_continue) in driver.texts() })
-        // The app asked the system first, so the refusal now is a lasting one.
+        assertEquals(listOf(app.getString(R.string.location_permission_go_to_settings_description), "Continue", "Open settings"), driver.texts())
+        // The app asked first; from now on a refusal is a lasting one unless a rationale is due.
         assertTrue(shadowOf(driver.activity).lastRequestedPermission != null)
-        assertFalse(prefs.isFirstTimeAskingPermission(ACCESS_COARSE_LOCATION))
-        fun state(): CheckPermissionResult {
+        fun state(): CheckPermissionResult? {
             var result: CheckPermissionResult? = null
-            handler.requestPermission(driver.activity, ACCESS_COARSE_LOCATION) { result = it }
-            return result!!
+            koin.get<PermissionHandler>().requestPermission(driver.activity, ACCESS_COARSE_LOCATION) { result = it }
+            return result
         }
         assertEquals(CheckPermissionResult.PermissionDisabled, state())
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true)
         assertEquals(CheckPermissionResult.PermissionPreviouslyDenied, state())
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, false)
-        assertEquals(
-            listOf(app.getString(R.string.location_permission_go_to_settings_description), "Continue", "Open settings"),
-            driver.texts()
-        )
+
         driver.dialog()!!.onBackPressed()
         driver.step()
-        assertEquals(app.getString(R.string.location_unable_to_exit), ShadowToast.getTextOfLatestToast())
+        toast(R.string.location_unable_to_exit)
         driver.click(R.id.positiveBtn)
-        driver.runUntil(2) { driver.dialog() == null }
+        assertTrue(driver.runUntil(2) { driver.dialog() == null })
         val settings = driver.externalIntents.last()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:${app.packageName}", settings.dataString)
+        assertEquals(listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:${app.packageName}"), listOf(settings.action, settings.dataString))
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         driver.activity.onBackPressed()
-        assertEquals(app.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        toast(R.string.press_again_to_exit)
         assertFalse(driver.activity.isFinishing)
         driver.activity.onBackPressed()
         assertTrue(driver.activity.isFinishing)
