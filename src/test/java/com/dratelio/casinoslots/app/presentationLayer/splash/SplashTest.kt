@@ -66,8 +66,9 @@ class SplashTest {
     /** What the stand-in location client answers; null fails, as Play services do here. */
     private var fix: () -> Location? = { null }
 
-    /** The DataStore instance outlives a test: each starts as a first run. */
+    /** The DataStore instance outlives a test: each starts, and leaves it, as a first run. */
     @Before
+    @After
     fun firstRun() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
 
     @After
