@@ -11,6 +11,9 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import com.dratelio.casinoslots.app.util.di.dataStore
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,12 @@ class AppDriver(private val grantLocation: Boolean = true) {
 
     fun launch(): AppDriver {
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return this
+    }
+
+    /** As a fresh install: the app's preferences, whose DataStore outlives each test's app in this JVM, emptied. */
+    fun freshInstall(): AppDriver {
+        runBlocking { app.dataStore.edit { it.clear() } }
         return this
     }
 

@@ -23,9 +23,10 @@ object StandIn {
         url
     }
 
-    fun use() {
-        System.setProperty("api.twitch.url", "${url}helix/")
-        System.setProperty("api.token.url", "${url}id/")
-        System.setProperty("api.slots.url", "${url}slots/")
+    /** Points the app at [base]: the stand-in, or e.g. a closed local port for servers that are down. */
+    fun use(base: String = url) {
+        System.setProperty("api.twitch.url", "${base}helix/")
+        System.setProperty("api.token.url", "${base}id/")
+        System.setProperty("api.slots.url", "${base}slots/")
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): runs the app from its launcher activity as a user would and
  * reports each screen it reaches, as a PNG under target/screens and its visible texts.
- * -Dstart.standIn=false leaves the stand-in server off; -Dstart.location=deny refuses location;
+ * -Dstart.standIn=false leaves the stand-in off (the app gets a closed local port); -Dstart.location=deny refuses location;
  * -Dstart.country=us gives the SIM that country.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class StartApp {
 
     @Test
     fun start() {
-        if (System.getProperty("start.standIn") != "false") StandIn.use()
+        if (System.getProperty("start.standIn") != "false") StandIn.use() else StandIn.use("http://127.0.0.1:1/")
         val driver = AppDriver(grantLocation = System.getProperty("start.location") != "deny")
         System.getProperty("start.country")?.let { driver.simCountry(it) }
         driver.launch()

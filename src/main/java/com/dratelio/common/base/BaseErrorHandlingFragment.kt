@@ -17,7 +17,7 @@ abstract class BaseErrorHandlingFragment : Fragment(), BaseFragmentErrorHandling
     override var errorPopupEnterAnimation: Int? = null
     override var errorPopupExitAnimation: Int? = null
 
-    private var lastBackPressTime = 0L
+    private var lastBackPressTime = -DOUBLE_BACK_INTERVAL_MILLIS
 
     /**
      * A null failure (an error event already handled) does nothing.

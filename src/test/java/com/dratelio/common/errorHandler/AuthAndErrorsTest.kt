@@ -1,6 +1,7 @@
 package com.dratelio.common.errorHandler
 
 import arrow.core.Either
+import com.dratelio.AppDriver
 import com.dratelio.StandIn
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
 import com.dratelio.casinoslots.app.util.api.AppTwitchAPI
@@ -29,6 +30,7 @@ class AuthAndErrorsTest {
     @Test
     fun `a 401 fetches and saves a token, the call is retried, and later calls reuse it`() = runBlocking {
         StandIn.use()
+        AppDriver().freshInstall()
         val koin = GlobalContext.get()
         val preferences = koin.get<PreferencesRepo>()
         assertTrue(preferences.getTokenSync().isNullOrEmpty())

@@ -55,7 +55,7 @@ class VideosAndChannelsTabsTest {
 
     private fun pagesThenPlayer(tab: Int, list: Int, playerUrl: (PreviewItem) -> String) {
         StandIn.use()
-        val driver = AppDriver().launch()
+        val driver = AppDriver().freshInstall().launch()
         reachMain(driver)
         val rv = openTab(driver, tab, list)
         assertTrue(driver.runUntil(20) { runCatching { rv().adapter }.getOrNull() != null })
@@ -100,7 +100,7 @@ class VideosAndChannelsTabsTest {
     @Test
     fun `a first load that ends empty shows the no-data view instead of the list`() {
         StandIn.use()
-        val driver = AppDriver().launch()
+        val driver = AppDriver().freshInstall().launch()
         reachMain(driver)
         loadKoinModules(module {
             factory<GetVideosRepository> {

@@ -46,7 +46,7 @@ class BonusTest {
             Tasks.forException<Any>(IllegalStateException("no location"))
         } as FusedLocationProviderClient
         loadKoinModules(module { factory { FetchLocationUseCase(noLocation, Geocoder(androidContext()), get()) } })
-        val driver = AppDriver().simCountry("us").launch()
+        val driver = AppDriver().freshInstall().simCountry("us").launch()
         fun <T : View> view(id: Int): T? = driver.activity.findViewById(id)
 
         assertTrue(driver.runUntil(30) { it is MainActivity && (view<ViewPager2>(R.id.fragmentBonusViewPager)?.adapter?.itemCount ?: 0) == 4 })

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import arrow.core.Either
 import com.dratelio.AppDriver
 import com.dratelio.R
@@ -66,10 +65,10 @@ class SplashTest {
     /** What the stand-in location client answers; null fails, as Play services do here. */
     private var fix: () -> Location? = { null }
 
-    /** The DataStore instance outlives a test: each starts, and leaves it, as a first run. */
+    /** Each test starts, and leaves the app, as a fresh install. */
     @Before
     @After
-    fun firstRun() = runBlocking<Unit> { app.dataStore.edit { it.clear() } }
+    fun firstRun() { AppDriver().freshInstall() }
 
     @After
     fun tearDown() = stopKoin()

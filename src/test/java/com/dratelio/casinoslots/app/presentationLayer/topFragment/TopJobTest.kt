@@ -2,7 +2,6 @@ package com.dratelio.casinoslots.app.presentationLayer.topFragment
 
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratelio.AppDriver
@@ -14,7 +13,6 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
 import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
-import com.dratelio.casinoslots.app.util.di.dataStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,7 +40,7 @@ class TopJobTest {
     @Before
     @After
     fun clearData() {
-        runBlocking { driver.app.dataStore.edit { it.clear() } }
+        driver.freshInstall()
     }
 
     @After

@@ -1,12 +1,12 @@
 package com.dratelio.casinoslots.app.presentationLayer.topFragment
 
+import com.dratelio.AppDriver
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.Navigation
 import com.dratelio.R
 import com.dratelio.StandIn
@@ -24,7 +24,6 @@ import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebContentViewModel
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
 import com.dratelio.casinoslots.app.util.TwitchUrlBuilderImpl
-import com.dratelio.casinoslots.app.util.di.dataStore
 import com.dratelio.databinding.FragmentVideoWebContentBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -45,8 +44,7 @@ class TopRulesTest {
 
     @After
     fun tearDown() {
-        // The app's DataStore outlives this test's app in this JVM.
-        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+        AppDriver().freshInstall()
         stopKoin()
     }
 
