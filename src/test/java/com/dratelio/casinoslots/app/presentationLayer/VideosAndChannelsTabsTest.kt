@@ -42,9 +42,6 @@ class VideosAndChannelsTabsTest {
     fun tearDown() = stopKoin()
 
     private fun reachMain(driver: AppDriver) {
-        driver.runUntil(60) { it is MainActivity || driver.dialog() != null }
-        // A launch after another in this JVM finds location asked before: continue without it.
-        driver.dialog()?.findViewById<View>(R.id.negativeBtn)?.performClick()
         assertTrue(driver.texts().toString(), driver.runUntil(60) { it is MainActivity })
     }
 

@@ -65,9 +65,8 @@ class SplashTest {
     /** What the stand-in location client answers; null fails, as Play services do here. */
     private var fix: () -> Location? = { null }
 
-    /** Each test starts, and leaves the app, as a fresh install. */
+    /** Each test starts as a fresh install. */
     @Before
-    @After
     fun firstRun() { AppDriver().freshInstall() }
 
     @After

@@ -36,9 +36,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class TopJobTest {
 
-    /** A fresh install before and after: the app's DataStore outlives each test's app in this JVM. */
     @Before
-    @After
     fun clearData() {
         driver.freshInstall()
     }
