@@ -16,6 +16,7 @@ import com.dratelio.common.errorHandler.Failure.UpdateRequired
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.Pair
 
@@ -50,14 +51,15 @@ fun <A> Either<Failure, A>.mapLeftIfErrorCode(vararg predictedError: Pair<String
 }
 
 /**
- * The result is wrapped in Right; every thrown Throwable becomes a Left Failure and is never
- * rethrown.
+ * The result is wrapped in Right; every thrown Throwable but a cancellation, which is rethrown,
+ * becomes a Left Failure.
  */
 suspend fun <T : Any> handleRequest(requestFunc: suspend () -> T): Either<Failure, T> {
     return try {
         Either.Right(requestFunc.invoke())
     } catch (exception: Throwable) {
         when (exception) {
+            is CancellationException -> throw exception
             is UnknownHostException -> Either.Left(NetworkConnection)
             is TimeoutException, is SocketTimeoutException -> Either.Left(TimeOut)
             is HttpException -> {

@@ -71,7 +71,7 @@ fun provideMenu(bottomNavigationView: BottomNavigationView, id: Int) {
  * Runs when either attribute is set.
  */
 @BindingAdapter(value = ["thumbnailUrl", "type"], requireAll = false)
-fun loadImage(view: ImageView, thumbnailUrl: String?, type: TYPE) {
+fun loadImage(view: ImageView, thumbnailUrl: String?, type: TYPE?) {
     // Stream thumbnails use "{width}" size tokens, other thumbnails use "%{width}"
     val width = if (type == TYPE.STREAM) "{width}" else "%{width}"
     val height = if (type == TYPE.STREAM) "{height}" else "%{height}"
@@ -84,8 +84,8 @@ fun loadImage(view: ImageView, thumbnailUrl: String?, type: TYPE) {
 
 @BindingAdapter("printViewCount")
 fun printViewCount(view: TextView, viewCount: Int?) {
-    // A null viewCount makes format throw; the catch only logs it, so the text keeps whatever it
-    // showed before.
+    // A null viewCount makes format throw; the catch logs it and clears the text, so a reused
+    // row shows no count from its earlier item.
     try {
         // Grouping follows the default locale, e.g. 12345 becomes "12,345" in English.
         val nf = NumberFormat.getInstance().format(viewCount)
@@ -93,5 +93,6 @@ fun printViewCount(view: TextView, viewCount: Int?) {
         view.text = viewCountText
     } catch (ex: Exception) {
         Timber.w("Can`t parse viewCount. Value is <$viewCount>")
+        view.text = ""
     }
 }

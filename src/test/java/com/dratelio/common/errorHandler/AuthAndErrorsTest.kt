@@ -7,11 +7,16 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
 import com.dratelio.casinoslots.app.util.api.AppTwitchAPI
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +68,13 @@ class AuthAndErrorsTest {
         }
         assertEquals(Failure.Unknown, handlePagingError(http(404)))
         assertEquals(Either.Right(1), handleRequest { 1 })
+
+        // A request whose coroutine is cancelled ends with it, and nothing after it runs.
+        var goneOn = false
+        val job = launch { handleRequest { delay(10_000) }; goneOn = true }
+        yield()
+        job.cancelAndJoin()
+        assertFalse(goneOn)
     }
 
     @Test

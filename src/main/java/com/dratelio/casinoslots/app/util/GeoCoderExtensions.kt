@@ -26,14 +26,21 @@ fun Geocoder.getAddress(
 ) {
   // API 33 and later use the asynchronous listener. Older versions block the calling thread.
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-    this.getFromLocation(latitude, longitude, 1) { addresses ->
-      if (addresses.isNotEmpty()) {
-        val addressItem = addresses.first()
-        address.invoke(addressItem)
-      } else {
+    this.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+      override fun onGeocode(addresses: MutableList<Address>) {
+        if (addresses.isNotEmpty()) {
+          val addressItem = addresses.first()
+          address.invoke(addressItem)
+        } else {
+          address.invoke(null)
+        }
+      }
+
+      // A failed lookup gives no address, as on older versions.
+      override fun onError(errorMessage: String?) {
         address.invoke(null)
       }
-    }
+    })
   } else {
     try {
       @Suppress("DEPRECATION")

@@ -42,9 +42,9 @@ object RatingStarsUtils {
 
       if (fullStarsCount != LAST_STAR_NUMBER) {
         val filledStarsCount = if (decimalPart >= 0.5) fullStarsCount + 1 else fullStarsCount
-        // Empty stars are set only when 1 to 4 stars are filled. Five filled stars leave nothing
-        // to empty.
-        if (filledStarsCount in FIRST_STAR_NUMBER until LAST_STAR_NUMBER) {
+        // Empty stars are set when 0 to 4 stars are filled. Five filled stars leave nothing to
+        // empty.
+        if (filledStarsCount in 0 until LAST_STAR_NUMBER) {
           for (i in LAST_STAR_NUMBER downTo filledStarsCount + 1) {
             setToEmptyStar(i, iv1, iv2, iv3, iv4, iv5)
           }

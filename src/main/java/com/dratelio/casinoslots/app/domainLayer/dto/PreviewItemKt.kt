@@ -104,7 +104,11 @@ private fun parseDurationToSeconds(timeString: String): Long {
             values.getOrElse(0) { 0L } * 60 + values.getOrElse(1) { 0L }
         }
 
+        // For example, "1h5s" gives 3600 + 5 = 3605 seconds.
+        timeString.contains("h") && timeString.contains("s") -> values.getOrElse(0) { 0L } * 3600 + values.getOrElse(1) { 0L }
         timeString.contains("s") -> values.getOrElse(0) { 0L }
+        // For example, "30m" gives 1800 seconds.
+        timeString.contains("m") && !timeString.contains("h") -> values.getOrElse(0) { 0L } * 60
         else -> values.getOrElse(0) { 0L } * 3600 + values.getOrElse(1) { 0L } * 60 + values.getOrElse(
             2
         ) { 0L }

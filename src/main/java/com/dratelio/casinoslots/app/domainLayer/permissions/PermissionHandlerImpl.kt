@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
@@ -44,11 +43,7 @@ class PermissionHandlerImpl(
     }
 
     fun canRequestLocationPermission(activity: Activity): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            canRequestPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
-        } else {
-            false
-        }
+        return canRequestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     fun canRequestPermission(activity: Activity, permission: String): Boolean {

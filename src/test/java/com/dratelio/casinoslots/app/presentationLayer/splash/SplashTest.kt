@@ -15,6 +15,7 @@ import com.dratelio.StandIn
 import com.dratelio.casinoslots.app.db.AppDatabase
 import com.dratelio.casinoslots.app.domainLayer.permissions.CheckPermissionResult
 import com.dratelio.casinoslots.app.domainLayer.permissions.PermissionHandler
+import com.dratelio.casinoslots.app.domainLayer.permissions.PermissionHandlerImpl
 import com.dratelio.casinoslots.app.domainLayer.useCases.location.FetchLocationUseCase
 import com.dratelio.casinoslots.app.domainLayer.useCases.location.FetchLocationUseCase.GetLocationResult
 import com.dratelio.casinoslots.app.modelLayer.model.Goto
@@ -36,6 +37,8 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -131,6 +134,10 @@ class SplashTest {
             shadowOf(geocoder).setFromLocation(listOf(address))
             assertEquals(Either.Right(result), koin.get<FetchLocationUseCase>().run(params))
         }
+        // A failed address lookup gives neither country nor state, and doesn't hang.
+        shadowOf(geocoder).setErrorMessage("no network")
+        val unnamed = CompletableFuture.supplyAsync { runBlocking { koin.get<FetchLocationUseCase>().run(params) } }
+        assertEquals(Either.Right(GetLocationResult(null, null)), unnamed.get(10, TimeUnit.SECONDS))
         fix = { null }
         assertEquals(Either.Left(FetchLocationUseCase.Errors.LocationFail), koin.get<FetchLocationUseCase>().run(params))
         shadowOf(app).denyPermissions(ACCESS_COARSE_LOCATION)
@@ -224,9 +231,12 @@ class SplashTest {
             koin.get<PermissionHandler>().requestPermission(driver.activity, ACCESS_COARSE_LOCATION) { result = it }
             return result
         }
+        val handler = koin.get<PermissionHandler>() as PermissionHandlerImpl
         assertEquals(CheckPermissionResult.PermissionDisabled, state())
+        assertFalse(handler.canRequestLocationPermission(driver.activity))
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, true)
         assertEquals(CheckPermissionResult.PermissionPreviouslyDenied, state())
+        assertTrue(handler.canRequestLocationPermission(driver.activity))
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_COARSE_LOCATION, false)
 
         driver.dialog()!!.onBackPressed()

@@ -3,8 +3,10 @@ package com.dratelio.casinoslots.app.presentationLayer.topFragment
 import com.dratelio.AppDriver
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
@@ -20,11 +22,13 @@ import com.dratelio.casinoslots.app.modelLayer.model.Pagination
 import com.dratelio.casinoslots.app.modelLayer.model.StreamResponse
 import com.dratelio.casinoslots.app.modelLayer.model.VideoResponse
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
+import com.dratelio.casinoslots.app.presentationLayer.channels.adapter.ChannelViewHolder
 import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebContentViewModel
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
 import com.dratelio.casinoslots.app.util.TwitchUrlBuilderImpl
 import com.dratelio.databinding.FragmentVideoWebContentBinding
+import com.dratelio.databinding.ItemPreviewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,6 +105,13 @@ class TopRulesTest {
         assertEquals(listOf(true, false, false, false), stored.map { it.live })
         assertEquals(listOf<Any?>(3L, "login", 9, "", TYPE.STREAM), with(stored[0]) { listOf(id, userLogin, viewCount, duration, type) })
         assertEquals(emptyList<Any>(), GetStreamResponse(null, Pagination(null)).toPreviewData())
+    }
+
+    @Test
+    fun `a preview row bound before its item has come binds without crashing`() {
+        val row = ChannelViewHolder.create(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TwitchApp)), null).apply { bind(null) }
+        DataBindingUtil.findBinding<ItemPreviewBinding>(row.itemView)!!.executePendingBindings()
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.itemVideoDuration)!!.visibility)
     }
 
     @Test
