@@ -75,9 +75,9 @@ class PagingRulesTest {
     }
 
     @Test
-    fun `channels page the search by its cursor, each page the live streams of its channels, and end with the search`() = runBlocking {
+    fun `channels page the search by its cursor, each channel page's live streams by theirs, and end with the search`() = runBlocking {
         val searched = mutableListOf<String?>()
-        val streamsOf = mutableListOf<List<Long>>()
+        val streamsOf = mutableListOf<Pair<List<Long>, String?>>()
         val found = mapOf(null to (listOf(1L, 2L) to "c1"), "c1" to (listOf(3L) to null), "empty" to (emptyList<Long>() to "x"))
         fun search(start: String?) = object : GetSearchChannelRepository {
             override suspend fun getSearchChannel(after: String?): Either<Failure, GetSearchChannelResponse> {
@@ -86,17 +86,24 @@ class PagingRulesTest {
                 return Either.Right(GetSearchChannelResponse(ids.map { SearchChannelResponse(it) }, Pagination(next)))
             }
         }
+        // (channels, cursor sent) -> (streams, next cursor); other channels have one page of their own.
+        val streamPages = mapOf(listOf(1L, 2L) to null to (listOf(1L) to "s1"), listOf(1L, 2L) to "s1" to (listOf(2L) to null))
         val streams = object : GetStreamsRepository {
-            override suspend fun getStreams(userIds: List<Long>, after: String?, first: Int?) =
-                Either.Right(GetStreamResponse(userIds.map { stream(it) }, Pagination(null))).also { streamsOf += userIds }
+            override suspend fun getStreams(userIds: List<Long>, after: String?, first: Int?): Either<Failure, GetStreamResponse?> {
+                streamsOf += userIds to after
+                val (ids, next) = streamPages[userIds to after] ?: (userIds to null)
+                return Either.Right(GetStreamResponse(ids.map { stream(it) }, Pagination(next)))
+            }
         }
         val source = ChannelPagingSource(search(null), streams)
         val first = source.load(refresh).page()
-        val last = source.load(append(first.nextKey!!)).page()
-        assertEquals(listOf(1L, 2L) to "c1", first.data.map { it.id } to first.nextKey)
+        val second = source.load(append(first.nextKey!!)).page()
+        val last = source.load(append(second.nextKey!!)).page()
+        assertEquals(listOf(1L) to "s1", first.data.map { it.id } to first.nextKey)
+        assertEquals(listOf(2L) to "c1", second.data.map { it.id } to second.nextKey)
         assertEquals(listOf(3L) to null, last.data.map { it.id } to last.nextKey)
-        assertEquals(listOf(null, "c1"), searched)
-        assertEquals(listOf(listOf(1L, 2L), listOf(3L)), streamsOf)
+        assertEquals(listOf(null, null, "c1"), searched)
+        assertEquals(listOf(listOf(1L, 2L) to null, listOf(1L, 2L) to "s1", listOf(3L) to null), streamsOf)
         // A search page without channels ends paging empty; a failed search is a load error.
         val empty = ChannelPagingSource(search("empty"), streams).load(refresh).page()
         assertEquals(0 to null, empty.data.size to empty.nextKey)

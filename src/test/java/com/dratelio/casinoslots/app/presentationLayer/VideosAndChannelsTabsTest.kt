@@ -14,9 +14,12 @@ import com.dratelio.casinoslots.app.modelLayer.model.GetSearchChannelResponse
 import com.dratelio.casinoslots.app.modelLayer.model.Pagination
 import com.dratelio.casinoslots.app.modelLayer.repositories.GetSearchChannelRepository
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
+import com.dratelio.casinoslots.app.presentationLayer.channels.ChannelsFragment
+import com.dratelio.casinoslots.app.presentationLayer.channels.ChannelsFragmentEvents
 import com.dratelio.casinoslots.app.presentationLayer.channels.adapter.StreamItemAdapter
 import com.dratelio.casinoslots.app.presentationLayer.main.MainActivity
 import com.dratelio.casinoslots.app.presentationLayer.webContent.video.VideoWebViewActivity
+import com.dratelio.common.errorHandler.Failure
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +96,36 @@ class VideosAndChannelsTabsTest {
         pagesThenPlayer(R.id.channelsFragment, R.id.fragmentChannelsRv) {
             "https://player.twitch.tv/?channel=${it.userLogin}&parent=twitch.tv"
         }
+
+    @Test
+    fun `a failed load after the channels view was made again reports one error`() {
+        StandIn.use()
+        val driver = AppDriver().freshInstall().launch()
+        reachMain(driver)
+        var fail = false
+        loadKoinModules(module {
+            factory<GetSearchChannelRepository> {
+                object : GetSearchChannelRepository {
+                    override suspend fun getSearchChannel(after: String?) =
+                        if (fail) Either.Left(Failure.ServerError) else Either.Right(GetSearchChannelResponse(emptyList(), Pagination(null)))
+                }
+            }
+        })
+        val rv = openTab(driver, R.id.channelsFragment, R.id.fragmentChannelsRv)
+        assertTrue(driver.runUntil(20) { driver.texts().contains(driver.app.getString(R.string.no_data)) })
+        // The view goes and comes back while the fragment stays, as under another destination.
+        val host = (driver.activity as MainActivity).supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)!!.childFragmentManager
+        val channels = host.primaryNavigationFragment as ChannelsFragment
+        host.beginTransaction().detach(channels).commitNow()
+        host.beginTransaction().attach(channels).commitNow()
+        var popups = 0
+        channels.mViewModel.event.observeForever { if (it.peekContent() is ChannelsFragmentEvents.NavigateToErrorPopup) popups++ }
+        fail = true
+        (rv().adapter as ConcatAdapter).adapters.filterIsInstance<StreamItemAdapter>().single().refresh()
+        assertTrue(driver.runUntil(20) { driver.dialog() != null })
+        driver.runUntil(1) { false }
+        assertEquals(1, popups)
+    }
 
     @Test
     fun `a first load that ends empty shows the no-data view instead of the list`() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.android.example.paging.pagingwithnetwork.reddit.paging.asMergedLoadStates
 import com.dratelio.R
@@ -19,6 +20,7 @@ import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentChannelsBinding
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -75,11 +77,11 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
 
         // contentIfNotHandled yields each event once and null afterwards, which handleEvents
         // ignores.
-        mViewModel.event.observe(this) {
+        mViewModel.event.observe(viewLifecycleOwner) {
             handleEvents(it.contentIfNotHandled)
         }
 
-        mViewModel.errorEvent.observe(this) {
+        mViewModel.errorEvent.observe(viewLifecycleOwner) {
             handleFailure(it.contentIfNotHandled)
         }
 
@@ -104,7 +106,7 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
             )
 
         // Show refreshing icon when data is refresh
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@ChannelsFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // mediator is null without a RemoteMediator, which leaves the spinner off.
                 adapter.loadStateFlow
@@ -113,7 +115,7 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
         }
 
         // Observe data changes
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@ChannelsFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest cancels the pending submitData when a newer PagingData arrives.
                 mViewModel.channelsPagingFlow
@@ -122,7 +124,7 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
         }
 
         // Observer on fresh notLoading events.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@ChannelsFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Scroll to the top once per finished refresh: distinctUntilChangedBy drops the
                 // append-only emissions, and the merged states treat a refresh as done only after
@@ -135,9 +137,9 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
         }
 
         // Observer error refresh or append
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This collector is not bound to RESUMED, so refresh and append errors are reported
-            // until the fragment is destroyed; one emission can report both.
+            // until the view is destroyed; one emission can report both.
             adapter.loadStateFlow
                 .collectLatest { loadState ->
 
@@ -151,16 +153,19 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
 
 
         // Show empty view when item count == 0
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The empty view shows only when the source refresh has finished, appending has
             // reached the end and the adapter still holds no items, for example when the first
             // page comes back as an empty list.
-            adapter.addLoadStateListener { loadState ->
+            val noDataListener = { loadState: CombinedLoadStates ->
                 mViewModel.noDataVisible.value =
                     loadState.source.refresh is LoadState.NotLoading
                             && loadState.append.endOfPaginationReached
                             && adapter.itemCount < 1
             }
+            // The listener lives as long as the view; a new view adds its own.
+            adapter.addLoadStateListener(noDataListener)
+            try { awaitCancellation() } finally { adapter.removeLoadStateListener(noDataListener) }
         }
 
         // local click events

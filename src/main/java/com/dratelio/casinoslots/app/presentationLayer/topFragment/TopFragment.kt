@@ -62,10 +62,10 @@ class TopFragment : SlotsBaseErrorHandlingFragment() {
     private fun initObservers() {
         // Each Event is consumed once; a value already handled comes back as null, and
         // handleEvents ignores null because no branch matches.
-        mViewModel.event.observe(this) { value ->
+        mViewModel.event.observe(viewLifecycleOwner) { value ->
             handleEvents(value.getContentIfNotHandled())
         }
-        mViewModel.errorEvent.observe(this) { failure: Event<Failure?> ->
+        mViewModel.errorEvent.observe(viewLifecycleOwner) { failure: Event<Failure?> ->
             handleFailure(failure.getContentIfNotHandled())
         }
 

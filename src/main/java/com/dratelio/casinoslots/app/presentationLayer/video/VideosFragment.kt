@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.android.example.paging.pagingwithnetwork.reddit.paging.asMergedLoadStates
 import com.dratelio.R
@@ -18,6 +19,7 @@ import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentVideosBinding
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -66,11 +68,11 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
     }
 
     private fun initObservers() {
-        videoVM.event.observe(this) {
+        videoVM.event.observe(viewLifecycleOwner) {
             handleEvents(it.contentIfNotHandled)
         }
 
-        videoVM.errorEvent.observe(this) { errorEvent ->
+        videoVM.errorEvent.observe(viewLifecycleOwner) { errorEvent ->
             this.handleFailure(errorEvent.contentIfNotHandled)
         }
 
@@ -93,7 +95,7 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
             footer = ChannelLoadStateAdapter(adapter)
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs only while RESUMED and restarts on resume.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The spinner follows only the mediator's refresh. When there is no mediator,
@@ -105,14 +107,14 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submission of the previous PagingData when a new one arrives.
             videoVM.videosPagingFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Scrolls to the top once each time refresh becomes NotLoading.
                 // distinctUntilChangedBy drops append-only updates, where refresh is unchanged, so
@@ -127,7 +129,7 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Forwards refresh and append errors to the view model. Prepend errors are not
             // forwarded.
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -141,14 +143,17 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Shows the empty state only when the source's refresh has finished, append has
             // reached the end and the adapter holds no items.
-            adapter.addLoadStateListener { loadState ->
+            val noDataListener = { loadState: CombinedLoadStates ->
                 videoVM.noDataVisible.value = loadState.source.refresh is LoadState.NotLoading
                         && loadState.append.endOfPaginationReached
                         && adapter.itemCount < 1
             }
+            // The listener lives as long as the view; a new view adds its own.
+            adapter.addLoadStateListener(noDataListener)
+            try { awaitCancellation() } finally { adapter.removeLoadStateListener(noDataListener) }
         }
 
         adapter.setListener(object : OnRecyclerListener {

@@ -108,10 +108,10 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
     private fun initObservers() {
         // contentIfNotHandled lets each event be handled at most once, even if it is delivered
         // again.
-        viewModel.event.observe(this) {
+        viewModel.event.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { handleEvents(it) }
         }
-        viewModel.errorEvent.observe(this) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             handleFailure(it.contentIfNotHandled)
         }
 

@@ -29,7 +29,7 @@ class ChannelPagingSource(
             if (searchChannelResponse == null){
                 LoadResult.Error<String,PreviewItem>(NullPointerException("Empty channels"))
             } else {
-                cursorChannels = searchChannelResponse.pagination?.cursor
+                val nextCursorChannels = searchChannelResponse.pagination?.cursor
                 val channelIds = searchChannelResponse.data?.mapNotNull { it.id }
                 // No channel ids on this page gives an empty page with a null nextKey, which ends
                 // paging.
@@ -42,13 +42,15 @@ class ChannelPagingSource(
                             ?: listOf()
                     // The cursor used for this request becomes the page's previous key
                     val prevKey = cursorStream
-                    // Stored as empty when absent; paging goes on while channel pages remain.
-                    cursorStream = streamResponse?.pagination?.cursor ?: ""
+                    // While these channels have more streams, the next load asks the same channel
+                    // page for them; after their last stream page it moves to the next channel page.
+                    cursorStream = streamResponse?.pagination?.cursor
+                    if (cursorStream == null) cursorChannels = nextCursorChannels
                     Timber.d("Loaded stream page $this")
                     LoadResult.Page<String, PreviewItem>(
                         data = previewItemList,
                         prevKey = prevKey,
-                        nextKey = cursorChannels,
+                        nextKey = cursorStream ?: cursorChannels,
                     )
                 } else {
                     PagingSource.LoadResult.Page<String, PreviewItem>(

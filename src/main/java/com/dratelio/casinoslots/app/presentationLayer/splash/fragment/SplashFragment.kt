@@ -183,9 +183,9 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
     }
 
     private fun startAnimation() {
-        beginDelayedTransitions {
-            binding.splashLabelTv.show()
-        }
+        beginDelayedTransitions {}
+        // Shown after the transition began, so the fade animates it.
+        binding.splashLabelTv.show()
     }
 
     /**

@@ -31,7 +31,7 @@ open class GameWebContentBrowserFragment : Fragment(), WebViewCallback {
         binding.viewModel = mViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         setupViews()
-        mViewModel.event.observe(this) {
+        mViewModel.event.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { event -> handleEvents(event) }
         }
         mViewModel.setUrl(requireArguments().getString("url")!!)
@@ -48,9 +48,9 @@ open class GameWebContentBrowserFragment : Fragment(), WebViewCallback {
         binding.webContentWv.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.webContentWv.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun handleEvents(event: WebContentEvents) {

@@ -48,18 +48,17 @@ class VideoWebContentSecureFragment : Fragment(), WebViewCallback {
         binding.videoWebContentWv.onPause()
     }
 
-    override fun onDestroy() {
-        // Destroys the WebView before the fragment's own teardown. Binding is lateinit, so this
-        // needs onCreateView to have run.
+    override fun onDestroyView() {
+        // Destroys this view's WebView before the view's own teardown; a new view makes a new one.
         binding.videoWebContentWv.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
-     * Observes with the fragment, not the view lifecycle, as owner. getContentIfNotHandled lets
-     * each event be handled only once.
+     * Observes with the view lifecycle as owner. getContentIfNotHandled lets each event be handled
+     * only once.
      */
-    private fun initObservers() = mViewModel.event.observe(this) {
+    private fun initObservers() = mViewModel.event.observe(viewLifecycleOwner) {
         it.getContentIfNotHandled()?.let { event -> handleEvents(event) }
     }
 
