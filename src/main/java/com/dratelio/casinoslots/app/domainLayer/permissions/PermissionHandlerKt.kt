@@ -1,1 +1,0 @@
-package com.dratelio.casinoslots.app.domainLayer.permissions
