@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepoImpl
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.casinoslots.app.util.api.AppSlotsAPI
 import com.dratelio.casinoslots.app.util.api.AppTokenAPI
 import com.dratelio.casinoslots.app.util.api.AppTwitchAPI
@@ -149,7 +150,7 @@ private fun provideAuthInterceptor(preferencesRepo: PreferencesRepo) = Intercept
         if (!token.isNullOrEmpty()) {
             it.authorize(token)
         }
-        it.addHeader("Client-Id", CLIENT_ID_VALUE)
+        it.addHeader(Constants.CLIENT_ID_NAME, CLIENT_ID_VALUE)
     }
     chain.proceed(newRequest.build())
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.common.errorHandler.Failure
 import com.dratelio.common.event.Event
 import com.dratelio.common.view.SafeClickListener
@@ -56,7 +57,7 @@ fun View.invisible() {
  * @param clickInterval time in millisecond
  * @param action click
  * */
-fun View.setOnClickListenerWithInterval(clickInterval: Int = 1000, action: View.() -> Unit) {
+fun View.setOnClickListenerWithInterval(clickInterval: Int = SafeClickListener.default_click_interval, action: View.() -> Unit) {
     setOnClickListener(SafeClickListener(clickInterval, action))
 }
 
@@ -87,11 +88,11 @@ fun <T1: Any, T2: Any, R: Any> biLet(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R
 fun String?.getUrlWithHttps(): String? {
     return if (this == null) null
     else {
-        if (!startsWith("https://")) {
-            if (startsWith("http://")) {
-                replaceFirst("http://", "https://")
+        if (!startsWith(Constants.HTTPS)) {
+            if (startsWith(Constants.HTTP)) {
+                replaceFirst(Constants.HTTP, Constants.HTTPS)
             } else {
-                "https://$this"
+                "${Constants.HTTPS}$this"
             }
         } else this
     }

@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dratelio.R
 import com.dratelio.casinoslots.app.domainLayer.dto.TYPE
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.casinoslots.app.util.loadCircularImage
 import com.dratelio.casinoslots.app.util.loadRoundedImageWithPlaceholder
 import com.dratelio.casinoslots.app.util.loadRoundedTwitchImageWithPlaceholder
@@ -73,8 +74,8 @@ fun provideMenu(bottomNavigationView: BottomNavigationView, id: Int) {
 @BindingAdapter(value = ["thumbnailUrl", "type"], requireAll = false)
 fun loadImage(view: ImageView, thumbnailUrl: String?, type: TYPE?) {
     // Stream thumbnails use "{width}" size tokens, other thumbnails use "%{width}"
-    val width = if (type == TYPE.STREAM) "{width}" else "%{width}"
-    val height = if (type == TYPE.STREAM) "{height}" else "%{height}"
+    val width = if (type == TYPE.STREAM) Constants.REPLACE_STREAM_WIDTH_PATTERN else Constants.REPLACE_VIDEO_WIDTH_PATTERN
+    val height = if (type == TYPE.STREAM) Constants.REPLACE_STREAM_HEIGHT_PATTERN else Constants.REPLACE_VIDEO_HEIGHT_PATTERN
     view.loadRoundedTwitchImageWithPlaceholder(
         thumbnailUrl,
         widthPattern = width,

@@ -45,8 +45,8 @@ fun ImageView.loadRoundedTwitchImageWithPlaceholder(
     radius: Int = R.dimen.preview_radius,
     @DimenRes dimenWidth: Int = R.dimen.item_video_thumbnail_width,
     @DimenRes dimenHeight: Int = R.dimen.item_video_thumbnail_height,
-    widthPattern: String = TWITCH_WIDTH_PATTERN,
-    heightPattern: String = TWITCH_HEIGHT_PATTERN,
+    widthPattern: String = Constants.REPLACE_VIDEO_WIDTH_PATTERN,
+    heightPattern: String = Constants.REPLACE_VIDEO_HEIGHT_PATTERN,
     placeHolderDrawRes: Int = R.drawable.ic_loading_placeholder,
     errorDrawRes: Int = R.drawable.ic_error_placeholder
 ) {
@@ -97,10 +97,3 @@ fun <T> ImageView.loadCircularImage(
         .fitCenter()
         .into(this)
 }
-
-// Size placeholders in preview URLs
-private const val TWITCH_WIDTH_PATTERN = "%{width}"
-/**
- * Must match the URL text exactly, braces included, or the placeholder stays unreplaced.
- */
-private const val TWITCH_HEIGHT_PATTERN = "%{height}"

@@ -13,6 +13,7 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.GetStreamsRe
 import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.common.base.BaseUseCase
 import com.dratelio.common.errorHandler.Failure
 import kotlinx.coroutines.flow.first
@@ -56,7 +57,7 @@ class FetchAndSaveAllDataUseCase(
             }
         }
 
-        val videos = getVideosRepo.getVideos(4, "day")
+        val videos = getVideosRepo.getVideos(Constants.TOP_VIDEOS_COUNT, Constants.PERIOD_DAY)
         // Both requests run before either result is checked. A video failure is returned ahead of
         // a channel failure.
         val channels = getSearchChannelRepo.getSearchChannel()
@@ -82,7 +83,7 @@ class FetchAndSaveAllDataUseCase(
                         // ids remain.
                         val streamResponse = getStreamsRepository.getStreams(
                             gameChannels.data?.mapNotNull { it.id } ?: emptyList(),
-                            null, 3
+                            null, Constants.TOP_CHANNELS_COUNT
                         )
                         when(streamResponse) {
                             is Either.Left -> return Either.Left(streamResponse.value)

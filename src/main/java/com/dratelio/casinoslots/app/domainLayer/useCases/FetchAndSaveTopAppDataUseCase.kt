@@ -11,6 +11,7 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.GetStreamsRe
 import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.common.base.BaseUseCase
 import com.dratelio.common.errorHandler.Failure
 import timber.log.Timber
@@ -24,7 +25,7 @@ class FetchAndSaveTopAppDataUseCase(
 ) : BaseUseCase<FetchAndSaveTopAppDataUseCase.GetDataParams, AppData>() {
 
     override suspend fun run(params: GetDataParams): Either<Failure, AppData> {
-        val videoResponseEither = getVideosRepo.getVideos(4, "day")
+        val videoResponseEither = getVideosRepo.getVideos(Constants.TOP_VIDEOS_COUNT, Constants.PERIOD_DAY)
         val channelsResponseEither = getSearchChannelRepo.getSearchChannel()
 
         // Both requests complete before either is checked; if both fail, the video failure is
@@ -57,7 +58,7 @@ class FetchAndSaveTopAppDataUseCase(
 
         // If this fails, the videos saved above stay replaced while the old streams are kept, so
         // the two caches can fall out of step.
-        val streamsResponseEither = getStreamsRepository.getStreams(listOfAllChannelIds, first = 3)
+        val streamsResponseEither = getStreamsRepository.getStreams(listOfAllChannelIds, first = Constants.TOP_CHANNELS_COUNT)
         val streamsResponse = when (streamsResponseEither) {
             is Either.Right -> streamsResponseEither.value
             is Either.Left -> return streamsResponseEither.value.left()

@@ -11,6 +11,7 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.GetStreamsRe
 import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.common.base.BaseUseCase
 import com.dratelio.common.errorHandler.Failure
 
@@ -26,8 +27,8 @@ class FetchCountryCodeUseCase(
 
     override suspend fun run(params: GetDataParams): Either<Failure, AppData> {
         val videosEither = getVideosRepo.getVideos(
-            first = 4,
-            period = "day"
+            first = Constants.TOP_VIDEOS_COUNT,
+            period = Constants.PERIOD_DAY
         )
 
         val channelsEither = getSearchChannelRepo.getSearchChannel()
@@ -66,7 +67,7 @@ class FetchCountryCodeUseCase(
             ?: emptyList()
 
         // Use the channel ids to fetch the list of streams
-        val streamsEither = getStreamsRepository.getStreams(userIds = channelsList, first = 3)
+        val streamsEither = getStreamsRepository.getStreams(userIds = channelsList, first = Constants.TOP_CHANNELS_COUNT)
 
         // A streams failure returns after the videos were already replaced, so stored videos are
         // new while stored streams stay from the previous run.

@@ -1,6 +1,7 @@
 package com.dratelio.casinoslots.app.util.api
 
 import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
+import com.dratelio.casinoslots.app.util.Constants
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
@@ -21,7 +22,7 @@ class TokenAuthenticator(
         return response.request
             .newBuilder()
             .authorize(updatedToken)
-            .addHeader("Client-Id", CLIENT_ID_VALUE)
+            .addHeader(Constants.CLIENT_ID_NAME, CLIENT_ID_VALUE)
             .build()
     }
 

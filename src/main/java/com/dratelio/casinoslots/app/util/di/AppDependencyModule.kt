@@ -17,6 +17,7 @@ import com.dratelio.casinoslots.app.presentationLayer.channels.paging.ChannelsBy
 import com.dratelio.casinoslots.app.presentationLayer.topFragment.adatpter.StreamListAdapter
 import com.dratelio.casinoslots.app.presentationLayer.topFragment.adatpter.VideoListAdapter
 import com.dratelio.casinoslots.app.presentationLayer.video.paging.VideoByPageRepository
+import com.dratelio.casinoslots.app.util.Constants
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import android.content.Context
@@ -73,7 +74,7 @@ val uiAdaptersDeclaration: Module.() -> Unit = {
 }
 
 // App-wide preferences store, one instance per process
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "slots_app_preferences")
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = Constants.APP_PREFERENCES_NAME)
 
 private fun provideVideosDao(appDatabase: AppDatabase): VideosDao {
     return appDatabase.videosDao()

@@ -80,7 +80,7 @@ class FetchLocationUseCase(
         // At most two requests are made in total: the first and one retry.
         if (location == null) {
             // Retry once
-            repeat(1) {
+            repeat(Constants.REQUEST_LOCATION_RETRY_COUNT) {
                 if (location == null) {
                     Timber.d("location is null. Retry")
                 }
@@ -106,7 +106,7 @@ class FetchLocationUseCase(
             // Lowercased so it matches the "us" and "ca" checks below; a null address leaves both
             // country and state null.
             val country = address?.countryCode?.lowercase()
-            val state = if (country == "us" || country == "ca") {
+            val state = if (country == Constants.CODE_USA || country == Constants.CODE_CA) {
                 // A non-null country means the address is non-null here.
                 address.getStateAbbreviation()
             } else {

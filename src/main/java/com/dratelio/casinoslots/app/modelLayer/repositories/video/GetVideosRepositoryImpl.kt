@@ -6,6 +6,7 @@ import com.dratelio.casinoslots.app.modelLayer.model.GetVideosResponse
 import com.dratelio.casinoslots.app.modelLayer.model.Pagination
 import com.dratelio.casinoslots.app.modelLayer.model.VideoResponse
 import com.dratelio.casinoslots.app.modelLayer.repositories.LanguageRepository
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.casinoslots.app.util.api.AppTwitchAPI
 import com.dratelio.common.errorHandler.Failure
 import com.dratelio.common.errorHandler.handleRequest
@@ -25,14 +26,14 @@ class GetVideosRepositoryImpl(
         var viewDatas = mutableListOf<VideoResponse>()
         // A failed lookup or missing data yields no ids, so the result is an empty list rather
         // than a failure.
-        val gameId = getCategories("slots").orNull()?.data?.mapNotNull { it.id } ?: listOf()
+        val gameId = getCategories(Constants.QUERY_SLOTS).orNull()?.data?.mapNotNull { it.id } ?: listOf()
         // Each block of up to 8 categories is fetched in parallel; e.g. 20 ids give blocks of 8, 8
         // and 4.
         val chunkedIds = gameId.chunked(8)
         // fetch categories in blocks of 8 in parallel until 100 videos are collected
         runBlocking {
             chunkedIds.forEach { block ->
-                if (viewDatas.size < 100) {
+                if (viewDatas.size < Constants.VIDEOS_LIMIT) {
                     block.map { gameId ->
                         async {
                             getVideoTask(gameId, first, period)
@@ -44,7 +45,7 @@ class GetVideosRepositoryImpl(
             }
         }
         // Trims the overshoot from whole blocks, so at most 100 videos are returned.
-        GetVideosResponse(viewDatas.take(100), Pagination(""))
+        GetVideosResponse(viewDatas.take(Constants.VIDEOS_LIMIT), Pagination(""))
     }
 
 
