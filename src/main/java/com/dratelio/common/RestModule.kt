@@ -50,7 +50,7 @@ private val restModule = module {
         provideOkHttpClient(builder = get(), authInterceptor = get(), authenticator = get(named(TOKEN)))
     }
     /** Retrofit used for the entire app main retrofit */
-    single{ provideRetrofit(httpClientFactory = get(), moshiConverterFactory = get()) }
+    single{ provideRetrofit(okHttpClient = get(), moshiConverterFactory = get()) }
     /** default okHttp base builder*/
     single{provideOkhttpBuilder(logger = get())}
     /** Twitch api*/
@@ -67,11 +67,11 @@ private val restModule = module {
  * system property (api.twitch.url, api.token.url, api.slots.url), e.g. to point at a stand-in.
  */
 private fun provideRetrofit(
-    httpClientFactory: OkHttpClient,
+    okHttpClient: OkHttpClient,
     moshiConverterFactory: MoshiConverterFactory
 ): Retrofit = Retrofit.Builder()
     .baseUrl(System.getProperty("api.twitch.url", "https://api.twitch.tv/helix/"))
-    .client(httpClientFactory)
+    .client(okHttpClient)
     .addConverterFactory(moshiConverterFactory)
     .build()
 

@@ -34,7 +34,7 @@ fun Fragment.popBackStack() {
     // NavController.popBackStack returns false when nothing can be popped. The request then passes
     // up the parent chain until some controller pops or no parent is left.
     if (!NavHostFragment.findNavController(this).popBackStack()) {
-        parentFragment?.let { it.popBackStack() }
+        parentFragment?.popBackStack()
     }
 }
 

@@ -35,9 +35,9 @@ fun setLayoutHeight(view: View, height: Float) {
 }
 
 @BindingAdapter("android:layout_width")
-fun setLayoutWidth(view: View, height: Float) {
+fun setLayoutWidth(view: View, width: Float) {
     val params = view.layoutParams
-    params.width = height.toInt()
+    params.width = width.toInt()
     view.layoutParams = params
 }
 
@@ -89,9 +89,8 @@ fun printViewCount(view: TextView, viewCount: Int?) {
     // row shows no count from its earlier item.
     try {
         // Grouping follows the default locale, e.g. 12345 becomes "12,345" in English.
-        val nf = NumberFormat.getInstance().format(viewCount)
-        val viewCountText = String.format(view.resources.getString(R.string.view_count), nf)
-        view.text = viewCountText
+        val formattedCount = NumberFormat.getInstance().format(viewCount)
+        view.text = String.format(view.resources.getString(R.string.view_count), formattedCount)
     } catch (ex: Exception) {
         Timber.w("Can`t parse viewCount. Value is <$viewCount>")
         view.text = ""

@@ -22,23 +22,22 @@ suspend fun Geocoder.getAddress(
 fun Geocoder.getAddress(
   latitude: Double,
   longitude: Double,
-  address: (Address?) -> Unit,
+  onResult: (Address?) -> Unit,
 ) {
   // API 33 and later use the asynchronous listener. Older versions block the calling thread.
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
     this.getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
       override fun onGeocode(addresses: MutableList<Address>) {
         if (addresses.isNotEmpty()) {
-          val addressItem = addresses.first()
-          address.invoke(addressItem)
+          onResult(addresses.first())
         } else {
-          address.invoke(null)
+          onResult(null)
         }
       }
 
       // A failed lookup gives no address, as on older versions.
       override fun onError(errorMessage: String?) {
-        address.invoke(null)
+        onResult(null)
       }
     })
   } else {
@@ -47,13 +46,12 @@ fun Geocoder.getAddress(
       val addresses = this.getFromLocation(latitude, longitude, 1)
 
       if (addresses?.isNotEmpty() == true) {
-        val addressItem = addresses.first()
-        address.invoke(addressItem)
+        onResult(addresses.first())
       } else {
-        address.invoke(null)
+        onResult(null)
       }
     } catch (e: Exception) {
-      address.invoke(null)
+      onResult(null)
     }
   }
 }

@@ -66,11 +66,11 @@ object RatingStarsUtils {
     iv4: AppCompatImageView,
     iv5: AppCompatImageView
   ) = when (index) {
-    1 -> clearColorFiletAndSetDrawable(iv1, drawable)
-    2 -> clearColorFiletAndSetDrawable(iv2, drawable)
-    3 -> clearColorFiletAndSetDrawable(iv3, drawable)
-    4 -> clearColorFiletAndSetDrawable(iv4, drawable)
-    5 -> clearColorFiletAndSetDrawable(iv5, drawable)
+    1 -> clearColorFilterAndSetDrawable(iv1, drawable)
+    2 -> clearColorFilterAndSetDrawable(iv2, drawable)
+    3 -> clearColorFilterAndSetDrawable(iv3, drawable)
+    4 -> clearColorFilterAndSetDrawable(iv4, drawable)
+    5 -> clearColorFilterAndSetDrawable(iv5, drawable)
     else -> {}
   }
 
@@ -83,7 +83,7 @@ object RatingStarsUtils {
     iv5: AppCompatImageView
   ) = setPageStarTo(index, R.drawable.ic_star_empty, iv1, iv2, iv3, iv4, iv5)
 
-  private fun clearColorFiletAndSetDrawable(imageView: AppCompatImageView, @DrawableRes drawable: Int) {
+  private fun clearColorFilterAndSetDrawable(imageView: AppCompatImageView, @DrawableRes drawable: Int) {
     with(imageView) {
       // Clear any earlier tint so the star drawable shows in its own colors.
       clearColorFilter()

@@ -9,7 +9,6 @@ import com.dratelio.common.base.BaseUseCase
 import com.dratelio.common.errorHandler.Failure
 import kotlinx.coroutines.flow.first
 
-@Suppress("UNCHECKED_CAST")
 class FetchAndSaveBonusAppDataUseCase(
     private val preferencesRepo: PreferencesRepo,
     private val getDataRepository: GetDataRepository,
@@ -71,6 +70,6 @@ class FetchAndSaveBonusAppDataUseCase(
                     result.map { Any() }
                 }
             }
-        } as Either<Failure, Any>
+        }
     }
 }

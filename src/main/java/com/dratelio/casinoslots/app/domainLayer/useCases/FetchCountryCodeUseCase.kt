@@ -84,11 +84,9 @@ class FetchCountryCodeUseCase(
 
         // Both Eithers are Right here, since any Left returned earlier, so the zip always yields
         // Right with both responses mapped into AppData.
-        val appData = videosEither.zip(streamsEither, f = { videosResponse, streamsResponse ->
+        return videosEither.zip(streamsEither, f = { videosResponse, streamsResponse ->
             AppData(videos = videosResponse.toVideoData(), streams = streamsResponse.toStreamData())
         })
-
-        return appData
     }
 
     sealed class Errors : Failure.FeatureFailure() {

@@ -14,7 +14,7 @@ abstract class StreamsDao {
      * follow the input order.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun insertStreams(videos: List<StreamEntity>): List<Long>
+    abstract suspend fun insertStreams(streams: List<StreamEntity>): List<Long>
     @Query("DELETE FROM streams")
     abstract suspend fun deleteAll()
 

@@ -30,9 +30,9 @@ class PreferencesRepoImpl(private val preferences: DataStore<Preferences>): Pref
         .catch { handlePreferencesException(this, it) }
         .map { it[PreferencesConstants.TOKEN_KEY] }
 
-    override suspend fun saveGoto(goto: String) {
+    override suspend fun saveGoto(gotoValue: String) {
         preferences.edit { preferences ->
-            preferences[PreferencesConstants.APP_GOTO] = goto
+            preferences[PreferencesConstants.APP_GOTO] = gotoValue
 
         }
     }
@@ -54,8 +54,7 @@ class PreferencesRepoImpl(private val preferences: DataStore<Preferences>): Pref
         // Blocks the calling thread until the first preferences snapshot is read.
         return runBlocking {
             // A null snapshot gives a null token.
-            val token = preferences.data.firstOrNull()?.toPreferences()
-            token?.get(PreferencesConstants.TOKEN_KEY)
+            preferences.data.firstOrNull()?.toPreferences()?.get(PreferencesConstants.TOKEN_KEY)
         }
     }
 

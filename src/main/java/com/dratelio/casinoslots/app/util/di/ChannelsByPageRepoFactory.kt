@@ -12,12 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal object ChannelsByPageRepoFactory : Function2<Scope, ParametersHolder, ChannelsByPageRepository>
 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ChannelsByPageRepository
-    {
-        // Streams is resolved before search, but the constructor takes search first; keep that
-        // order.
-        val streamsRepository = scope.get<GetStreamsRepository>()
-        val searchChannelRepository = scope.get<GetSearchChannelRepository>()
-        return ChannelsByPageRepositoryImpl(searchChannelRepository, streamsRepository)
-    }
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ChannelsByPageRepository =
+        ChannelsByPageRepositoryImpl(scope.get<GetSearchChannelRepository>(), scope.get<GetStreamsRepository>())
 }

@@ -4,14 +4,6 @@ import com.dratelio.casinoslots.app.domainLayer.useCases.FetchAndSaveAllDataUseC
 import com.dratelio.casinoslots.app.domainLayer.useCases.FetchAndSaveBonusAppDataUseCase
 import com.dratelio.casinoslots.app.domainLayer.useCases.FetchAndSaveTopAppDataUseCase
 import com.dratelio.casinoslots.app.domainLayer.useCases.location.FetchLocationUseCase
-import com.dratelio.casinoslots.app.modelLayer.repositories.GetSearchChannelRepository
-import com.dratelio.casinoslots.app.modelLayer.repositories.PreferencesRepo
-import com.dratelio.casinoslots.app.modelLayer.repositories.slots.GetDataRepository
-import com.dratelio.casinoslots.app.modelLayer.repositories.slots.SlotsDataRepo
-import com.dratelio.casinoslots.app.modelLayer.repositories.streams.GetStreamsRepository
-import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
-import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
-import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
 import android.location.Geocoder
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
@@ -24,40 +16,11 @@ import org.koin.core.module.Module
  */
 val useCaseModuleDeclaration: Module.() -> Unit = {
         factory<FetchAndSaveTopAppDataUseCase> {
-            val getVideosRepository: GetVideosRepository = get()
-            val videosRepo: VideosRepo = get()
-            val getSearchChannelRepository: GetSearchChannelRepository = get()
-            val streamsRepo: StreamsRepo = get()
-            val getStreamsRepository: GetStreamsRepository = get()
-            // The arguments follow the constructor's order, not the order of the locals above: the
-            // search-channel repository is second and videosRepo third.
-            FetchAndSaveTopAppDataUseCase(
-                getVideosRepository,
-                getSearchChannelRepository,
-                videosRepo,
-                streamsRepo,
-                getStreamsRepository
-            )
+            // Each get() takes its type from the constructor parameter it fills.
+            FetchAndSaveTopAppDataUseCase(get(), get(), get(), get(), get())
         }
         factory<FetchAndSaveAllDataUseCase> {
-            val getVideosRepository: GetVideosRepository = get()
-            val videosRepo: VideosRepo = get()
-            val getSearchChannelRepository: GetSearchChannelRepository = get()
-            val streamsRepo: StreamsRepo = get()
-            val getStreamsRepository: GetStreamsRepository = get()
-            val preferencesRepo: PreferencesRepo = get()
-            val getDataRepository: GetDataRepository = get()
-            val slotsDataRepo: SlotsDataRepo = get()
-            FetchAndSaveAllDataUseCase(
-                getVideosRepository,
-                getSearchChannelRepository,
-                videosRepo,
-                streamsRepo,
-                getStreamsRepository,
-                preferencesRepo,
-                getDataRepository,
-                slotsDataRepo
-            )
+            FetchAndSaveAllDataUseCase(get(), get(), get(), get(), get(), get(), get(), get())
         }
         factory<FetchAndSaveBonusAppDataUseCase> {
             // The three get() calls take their types from the constructor's parameters, so each

@@ -23,29 +23,29 @@ class GetVideosRepositoryImpl(
         first: Int,
         period: String?
     ): Either<Failure, GetVideosResponse> = handleRequest {
-        var viewDatas = mutableListOf<VideoResponse>()
+        val videos = mutableListOf<VideoResponse>()
         // A failed lookup or missing data yields no ids, so the result is an empty list rather
         // than a failure.
-        val gameId = getCategories(Constants.QUERY_SLOTS).orNull()?.data?.mapNotNull { it.id } ?: listOf()
+        val categoryIds = getCategories(Constants.QUERY_SLOTS).orNull()?.data?.mapNotNull { it.id } ?: listOf()
         // Each block of up to 8 categories is fetched in parallel; e.g. 20 ids give blocks of 8, 8
         // and 4.
-        val chunkedIds = gameId.chunked(8)
+        val chunkedIds = categoryIds.chunked(8)
         // fetch categories in blocks of 8 in parallel until 100 videos are collected
         runBlocking {
             chunkedIds.forEach { block ->
-                if (viewDatas.size < Constants.VIDEOS_LIMIT) {
-                    block.map { gameId ->
+                if (videos.size < Constants.VIDEOS_LIMIT) {
+                    block.map { categoryId ->
                         async {
-                            getVideoTask(gameId, first, period)
+                            getVideoTask(categoryId, first, period)
                         }
                     }.awaitAll().filterNotNull().forEach {
-                        viewDatas.addAll(it)
+                        videos.addAll(it)
                     }
                 }
             }
         }
         // Trims the overshoot from whole blocks, so at most 100 videos are returned.
-        GetVideosResponse(viewDatas.take(Constants.VIDEOS_LIMIT), Pagination(""))
+        GetVideosResponse(videos.take(Constants.VIDEOS_LIMIT), Pagination(""))
     }
 
 
@@ -57,7 +57,7 @@ class GetVideosRepositoryImpl(
     ): Either<Failure, GetVideosResponse> {
 
         var result = handleRequest {
-            var language = localeRepo.getAppLanguage()
+            val language = localeRepo.getAppLanguage()
             api.getVideos(
                 gameId = categoryId,
                 first = first,
@@ -78,7 +78,7 @@ class GetVideosRepositoryImpl(
             if (result.orNull()?.data.isNullOrEmpty()) {
                 // Replaces the first result even if this retry fails.
                 result = handleRequest {
-                    var language = localeRepo.getDefaultLanguage()
+                    val language = localeRepo.getDefaultLanguage()
                     api.getVideos(
                         gameId = categoryId,
                         first = first,
@@ -116,10 +116,10 @@ class GetVideosRepositoryImpl(
 
         // Missing data counts as empty, so it also triggers the default-language retry. Here the
         // retry depends on public videos, unlike the data check in getVideos.
-        var views = filterPublicVideos(response) ?: emptyList()
+        var videos = filterPublicVideos(response) ?: emptyList()
 
         //if no data on locale try default language
-        if (views.isEmpty() && !localeRepo.isCurrentLanguageEnglish()) {
+        if (videos.isEmpty() && !localeRepo.isCurrentLanguageEnglish()) {
             val defaultLang = localeRepo.getDefaultLanguage()
 
             response = api.getVideos(
@@ -128,20 +128,19 @@ class GetVideosRepositoryImpl(
                 first = first,
                 period = period
             )
-            views = filterPublicVideos(response) ?: emptyList()
+            videos = filterPublicVideos(response) ?: emptyList()
         }
 
-        return views
+        return videos
     }
 
     /**
      * Returns null only when the response has no data.
      */
     private fun filterPublicVideos(response: GetVideosResponse): List<VideoResponse>? {
-        val videos = response.data?.filter {
+        return response.data?.filter {
             it.viewable == VIEWABLE_PUBLIC
-        }?.toList()
-        return videos
+        }
     }
 
     companion object {
