@@ -20,6 +20,7 @@ import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentChannelsBinding
+import com.games.realslots.presentationLayer.errorDialog.ErrorDialogFragment
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -86,8 +87,8 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
         }
 
         // Forward the action of the button pressed in the error popup
-        setFragmentResultListener("ERROR_FRAGMENT_RESULT_KEY") { _, bundle ->
-            val buttonClicked = bundle.getString("ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
+        setFragmentResultListener(ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY) { _, bundle ->
+            val buttonClicked = bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             // buttonClicked is null when the popup sent no action under that key.
             mViewModel.onErrorActionButtonClicked(buttonClicked)
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
+import com.games.realslots.presentationLayer.errorDialog.ErrorDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dratelio.R
 import com.dratelio.casinoslots.app.presentationLayer.topFragment.adatpter.StreamListAdapter
@@ -88,9 +89,9 @@ class TopFragment : SlotsBaseErrorHandlingFragment() {
         // The request key and the action key must match the ones the error dialog uses. If the
         // action key is absent, the view model gets null.
         setFragmentResultListener(
-            requestKey = "ERROR_FRAGMENT_RESULT_KEY"
+            requestKey = ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY
         ) { requestKey: String, bundle: Bundle ->
-            val action = bundle.getString("ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
+            val action = bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             mViewModel.onErrorActionButtonClicked(action)
         }
     }

@@ -14,6 +14,7 @@ import com.dratelio.casinoslots.app.modelLayer.repositories.streams.StreamsRepo
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.VideosRepo
 import com.dratelio.casinoslots.app.presentationLayer.topFragment.adatpter.StreamClickType
 import com.dratelio.casinoslots.app.presentationLayer.topFragment.adatpter.VideoClickType
+import com.dratelio.casinoslots.app.util.Constants
 import com.dratelio.casinoslots.app.util.TwitchUrlBuilder
 import com.dratelio.common.base.BaseViewModel
 import com.dratelio.common.base.recycleAdapter.ClickType
@@ -90,14 +91,14 @@ class TopFragmentViewModel(
      * reach the screen at different times.
      */
     private suspend fun fetchInitialData() {
-        val videosList = videosRepo.getTopVideos(VIDEOS_CUNT)
+        val videosList = videosRepo.getTopVideos(Constants.TOP_VIDEOS_COUNT)
         val videoPreviewItems = videosList.map { VideoDto -> VideoDto.toPreviewItem() }
         _videosData.postValue(videoPreviewItems)
         // An empty result shows the no-videos placeholder. A non-empty one hides it, so the flag
         // always matches the latest list.
         _noVideosDataVisible.postValue(videoPreviewItems.isEmpty())
 
-        val channelsList = streamsRepo.getTopStreams(CHANNELS_VIDEO_CUNT)
+        val channelsList = streamsRepo.getTopStreams(Constants.TOP_CHANNELS_COUNT)
         val channelsPreviewItems = channelsList.map { streamDto -> streamDto.toPreviewItem() }
         _channelVideosData.postValue(channelsPreviewItems)
         // Same rule as for videos: the placeholder flag follows whether the latest streams list is
@@ -226,12 +227,6 @@ class TopFragmentViewModel(
     }
 
     companion object {
-        /**
-         * How many streams and videos the top screen asks the repos for: 3 and 4.
-         */
-        private const val CHANNELS_VIDEO_CUNT = 3
-        private const val VIDEOS_CUNT = 4
-
         private const val TOP_FRAGMENT_RETRY_BUTTON_KEY = "TOP_FRAGMENT_RETRY_BUTTON_KEY"
     }
 }

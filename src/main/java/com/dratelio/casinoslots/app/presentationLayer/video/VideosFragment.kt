@@ -19,6 +19,7 @@ import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentVideosBinding
+import com.games.realslots.presentationLayer.errorDialog.ErrorDialogFragment
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -77,8 +78,8 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
         }
 
         // These keys must match the ones the error dialog uses to set its result.
-        setFragmentResultListener("ERROR_FRAGMENT_RESULT_KEY") { _, bundle ->
-            val action = bundle.getString("ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
+        setFragmentResultListener(ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY) { _, bundle ->
+            val action = bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             this.videoVM.onErrorActionButtonClicked(action)
         }
     }

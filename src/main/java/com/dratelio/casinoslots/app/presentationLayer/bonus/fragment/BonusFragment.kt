@@ -22,6 +22,7 @@ import com.dratelio.common.base.recycleAdapter.BaseAdapter
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentBonusBinding
+import com.games.realslots.presentationLayer.errorDialog.ErrorDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -142,8 +143,8 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
 
         // The key and the bundle key must match the ones the error dialog uses when it sends its
         // result.
-        setFragmentResultListener("ERROR_FRAGMENT_RESULT_KEY") { _, bundle ->
-            val resultAction = bundle.getString("ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
+        setFragmentResultListener(ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY) { _, bundle ->
+            val resultAction = bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             viewModel.onErrorActionButtonClicked(resultAction)
         }
     }

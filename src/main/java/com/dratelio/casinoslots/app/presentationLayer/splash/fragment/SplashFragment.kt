@@ -22,11 +22,13 @@ import androidx.transition.TransitionSet
 import com.dratelio.R
 import com.dratelio.casinoslots.app.domainLayer.permissions.CheckPermissionResult
 import com.dratelio.casinoslots.app.domainLayer.permissions.PermissionHandler
+import com.dratelio.casinoslots.app.presentationLayer.twoButtonDialog.TwoButtonsDialogFragment
 import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
 import com.dratelio.common.utils.findNavControllerSafely
 import com.dratelio.common.utils.show
 import com.dratelio.common.utils.showToast
 import com.dratelio.databinding.FragmentSplashBinding
+import com.games.realslots.presentationLayer.errorDialog.ErrorDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -88,27 +90,27 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
             handleFailure(errorEvent.getContentIfNotHandled())
         }
 
-        setFragmentResultListener("ERROR_FRAGMENT_RESULT_KEY") { _, bundle ->
+        setFragmentResultListener(ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY) { _, bundle ->
             val buttonActionEvent =
-                bundle.getString("ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
+                bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             splashViewModel.onErrorActionButtonClicked(buttonActionEvent)
         }
 
         // Positive opens the app details settings. Negative continues without location. Any other
         // or missing action key does nothing.
-        setFragmentResultListener("TWO_BUTTON_FRAGMENT_RESULT_KEY") { _, bundle ->
-            val btnActionKey = bundle.getString("TWO_BUTTON_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY")
-            if ("TWO_BUTTON_FRAGMENT_BUNDLE_POSITIVE_BUTTON_ACTION_KEY" == btnActionKey) {
+        setFragmentResultListener(TwoButtonsDialogFragment.TWO_BUTTON_FRAGMENT_RESULT_KEY) { _, bundle ->
+            val btnActionKey = bundle.getString(TwoButtonsDialogFragment.TWO_BUTTON_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
+            if (TwoButtonsDialogFragment.TWO_BUTTON_FRAGMENT_BUNDLE_POSITIVE_BUTTON_ACTION_KEY == btnActionKey) {
                 // Show app details setting
                 showAppDetailsSettingScreen()
-            } else if ("TWO_BUTTON_FRAGMENT_BUNDLE_NEGATIVE_BUTTON_ACTION_KEY" == btnActionKey) {
+            } else if (TwoButtonsDialogFragment.TWO_BUTTON_FRAGMENT_BUNDLE_NEGATIVE_BUTTON_ACTION_KEY == btnActionKey) {
                 // continue without location
                 splashViewModel.fetchDataWithoutLocation()
             }
 
             // Clears the stored action, so a later read of this same bundle matches neither
             // branch.
-            bundle.putString("TWO_BUTTON_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY", null)
+            bundle.putString(TwoButtonsDialogFragment.TWO_BUTTON_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY, null)
         }
     }
 

@@ -6,6 +6,7 @@ import com.dratelio.casinoslots.app.domainLayer.dto.PreviewItem
 import com.dratelio.casinoslots.app.domainLayer.dto.toPreviewItem
 import com.dratelio.casinoslots.app.modelLayer.model.VideoResponse
 import com.dratelio.casinoslots.app.modelLayer.repositories.video.GetVideosRepository
+import com.dratelio.casinoslots.app.util.Constants
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -39,7 +40,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
         // ends paging on the first load.
         if (categoryIds.isEmpty()) {
             val categories = getVideosRepo.getCategories(
-                query = "slots",
+                query = Constants.QUERY_SLOTS,
                 first = CATEGORY_PAGE_LIMIT
             ).orNull() ?: return LoadResult.Error(NullPointerException("Empty videos"))
             categoryIds = categories.data?.mapNotNull {
@@ -91,7 +92,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
                 categoryId = categoryId,
                 first = PAGE_LIMIT,
                 after = cursor,
-                period = "week"
+                period = Constants.PERIOD_WEEK
             ).orNull()?.let {
                 it
             } ?: throw HttpException(
