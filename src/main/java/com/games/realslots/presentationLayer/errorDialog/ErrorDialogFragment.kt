@@ -65,14 +65,14 @@ internal class ErrorDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun handleEvents(events: ErrorDialogEvents?) {
+    private fun handleEvents(event: ErrorDialogEvents?) {
         // Null matches no branch and is ignored.
-        when (events) {
+        when (event) {
             is ErrorDialogEvents.CloseDialog -> findNavController().navigateUp()
-            is ErrorDialogEvents.ShowToast -> requireActivity().showToast(events.message)
+            is ErrorDialogEvents.ShowToast -> requireActivity().showToast(event.message)
             is ErrorDialogEvents.SetResult -> setFragmentResult(
                 ERROR_FRAGMENT_RESULT_KEY,
-                bundleOf(ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY to events.actionKey)
+                bundleOf(ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY to event.actionKey)
             )
             null -> Unit
         }

@@ -184,8 +184,8 @@ class ChannelsFragment: SlotsBaseErrorHandlingFragment() {
             }
     }
 
-    private fun handleEvents(it: ChannelsFragmentEvents?) {
-        it?.let {
+    private fun handleEvents(event: ChannelsFragmentEvents?) {
+        event?.let {
             when (it) {
                 is ChannelsFragmentEvents.NavigateToVideoScreen -> {
                     navigateToBrowserWebView(it.url, it.title)

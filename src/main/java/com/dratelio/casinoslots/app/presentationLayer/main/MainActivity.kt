@@ -36,8 +36,8 @@ class MainActivity : SlotBaseActivity() {
     }
 
     /*---------------------------------Handlers-----------------------------------*/
-    private fun handleEvents(events: MainEvents?) {
-        when (events) {
+    private fun handleEvents(event: MainEvents?) {
+        when (event) {
             is MainEvents.ShowBonusPage -> {
                 initNavController(R.navigation.navigation_bonus_graph)
             }

@@ -6,6 +6,6 @@ import com.dratelio.common.event.SpecificEvent
  * One event per graph: bonus graph or regular app graph.
  */
 sealed class MainEvents: SpecificEvent {
-    class ShowBonusPage(): MainEvents()
-    class HideBonusPage(): MainEvents()
+    class ShowBonusPage : MainEvents()
+    class HideBonusPage : MainEvents()
 }

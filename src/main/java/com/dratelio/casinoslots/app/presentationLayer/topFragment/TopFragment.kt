@@ -47,11 +47,9 @@ class TopFragment : SlotsBaseErrorHandlingFragment() {
         binding.viewModel = mViewModel
         // The adapters, listeners and observers are all set up before onCreated starts the view
         // model's work.
-        binding.viewModel.also {
-            initView()
-            initObservers()
-            mViewModel.onCreated()
-        }
+        initView()
+        initObservers()
+        mViewModel.onCreated()
 
         return binding.root
     }
@@ -90,7 +88,7 @@ class TopFragment : SlotsBaseErrorHandlingFragment() {
         // action key is absent, the view model gets null.
         setFragmentResultListener(
             requestKey = ErrorDialogFragment.ERROR_FRAGMENT_RESULT_KEY
-        ) { requestKey: String, bundle: Bundle ->
+        ) { _, bundle ->
             val action = bundle.getString(ErrorDialogFragment.ERROR_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY)
             mViewModel.onErrorActionButtonClicked(action)
         }

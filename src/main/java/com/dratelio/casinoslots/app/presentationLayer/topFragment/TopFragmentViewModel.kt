@@ -73,7 +73,7 @@ class TopFragmentViewModel(
 
                 result.fold(
                     { failure -> fetchDataFailed(failure) },
-                    { data ->
+                    {
                         viewModelScope.launch(Dispatchers.IO) {
                             fetchInitialData()
                         }
@@ -92,14 +92,14 @@ class TopFragmentViewModel(
      */
     private suspend fun fetchInitialData() {
         val videosList = videosRepo.getTopVideos(Constants.TOP_VIDEOS_COUNT)
-        val videoPreviewItems = videosList.map { VideoDto -> VideoDto.toPreviewItem() }
+        val videoPreviewItems = videosList.map { videoEntity -> videoEntity.toPreviewItem() }
         _videosData.postValue(videoPreviewItems)
         // An empty result shows the no-videos placeholder. A non-empty one hides it, so the flag
         // always matches the latest list.
         _noVideosDataVisible.postValue(videoPreviewItems.isEmpty())
 
         val channelsList = streamsRepo.getTopStreams(Constants.TOP_CHANNELS_COUNT)
-        val channelsPreviewItems = channelsList.map { streamDto -> streamDto.toPreviewItem() }
+        val channelsPreviewItems = channelsList.map { streamEntity -> streamEntity.toPreviewItem() }
         _channelVideosData.postValue(channelsPreviewItems)
         // Same rule as for videos: the placeholder flag follows whether the latest streams list is
         // empty.
@@ -159,60 +159,60 @@ class TopFragmentViewModel(
             Failure.UpdateRequired -> defaultSpecificError()
             FetchAndSaveTopAppDataUseCase.Errors.EmptyListOfVideo -> emptyListOfDownloadedItemsError()
             FetchAndSaveTopAppDataUseCase.Errors.EmptyListOfChannels -> emptyListOfDownloadedItemsError()
-            else -> this.defaultSpecificError()
+            else -> defaultSpecificError()
         }
     }
 
     private fun emptyListOfDownloadedItemsError() {
         // Every error popup carries the same retry key, so its button always leads back to
         // onRefreshData.
-        val action = ErrorItem(
+        val errorItem = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_failed_to_load,
             buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
-        sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
+        sendEvent(TopFragmentEvents.NavigateToErrorPopup(errorItem))
     }
 
     private fun internalServerError() {
-        val action = ErrorItem(
+        val errorItem = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_internal_server_error,
             buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
-        sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
+        sendEvent(TopFragmentEvents.NavigateToErrorPopup(errorItem))
     }
 
     private fun onTimeout() {
-        val action = ErrorItem(
+        val errorItem = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_request_time_out,
             buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
-        sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
+        sendEvent(TopFragmentEvents.NavigateToErrorPopup(errorItem))
     }
 
     private fun onConnectivityUnavailable() {
-        val action = ErrorItem(
+        val errorItem = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_network_connection_unavailable,
             buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
-        sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
+        sendEvent(TopFragmentEvents.NavigateToErrorPopup(errorItem))
     }
 
     private fun defaultSpecificError() {
-        val action = ErrorItem(
+        val errorItem = ErrorItem(
             title = R.string.error_title,
             description = R.string.error_default,
             buttonTitle = R.string.error_retry_button,
             buttonActionKey = TOP_FRAGMENT_RETRY_BUTTON_KEY
         )
-        sendEvent(TopFragmentEvents.NavigateToErrorPopup(action))
+        sendEvent(TopFragmentEvents.NavigateToErrorPopup(errorItem))
     }
 
     fun onErrorActionButtonClicked(buttonActionKey: String?) {

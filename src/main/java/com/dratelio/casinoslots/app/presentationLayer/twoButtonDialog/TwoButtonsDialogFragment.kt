@@ -19,13 +19,13 @@ class TwoButtonsDialogFragment : BaseDialogFragment() {
 
     private val args by navArgs<TwoButtonsDialogFragmentArgs>()
 
-    private val errorVM: TwoButtonsDialogViewModel by viewModel()
+    private val viewModel: TwoButtonsDialogViewModel by viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back press is delegated to the view model instead of dismissing directly.
         return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                errorVM.onBackPressed()
+                viewModel.onBackPressed()
             }
         }.apply {
             // With the default false, taps outside never dismiss; back presses still reach the
@@ -42,7 +42,7 @@ class TwoButtonsDialogFragment : BaseDialogFragment() {
     ): View {
         val binding = DialogTwoButtonsFragmentBinding.inflate(layoutInflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = errorVM
+        binding.viewModel = viewModel
 
         // Observers are attached before onCreated, so events the view model posts from it find an
         // observer already registered.
@@ -50,7 +50,7 @@ class TwoButtonsDialogFragment : BaseDialogFragment() {
 
         // Both keys go to the view model; SetResult's actionKey is sent back under
         // TWO_BUTTON_FRAGMENT_BUNDLE_BUTTON_ACTION_KEY, so callers compare it against these.
-        errorVM.onCreated(
+        viewModel.onCreated(
             args.title,
             args.message,
             args.positiveButtonText,
@@ -64,7 +64,7 @@ class TwoButtonsDialogFragment : BaseDialogFragment() {
     private fun initObservers() {
         // handleEvents ignores a null from contentIfNotHandled, so an event whose content was
         // already taken does nothing.
-        errorVM.event.observe(this, Observer { event ->
+        viewModel.event.observe(this, Observer { event ->
             handleEvents(event.contentIfNotHandled)
         })
     }

@@ -13,11 +13,11 @@ import com.dratelio.common.utils.ResourceProvider
  */
 class TwoButtonsDialogViewModel(private val resourceProvider: ResourceProvider) :
     BaseViewModel<TwoButtonsDialogEvents>() {
-    private val mTitle = MutableLiveData<String>()
-    val title: LiveData<String> = mTitle
+    private val _title = MutableLiveData<String>()
+    val title: LiveData<String> = _title
 
-    private val mDescription = MutableLiveData<String>()
-    val description: LiveData<String> = mDescription
+    private val _description = MutableLiveData<String>()
+    val description: LiveData<String> = _description
 
     private val _positiveButtonTitle = MutableLiveData<String>()
     val positiveButtonTitle: LiveData<String> = _positiveButtonTitle
@@ -39,11 +39,11 @@ class TwoButtonsDialogViewModel(private val resourceProvider: ResourceProvider) 
         negativeButton: String,
         negativeButtonAction: String
     ) {
-        title?.let { mTitle.postValue(it) }
-        // An empty title hides the title. A null title leaves mTitle unset and posts null, not
+        title?.let { _title.postValue(it) }
+        // An empty title hides the title. A null title leaves _title unset and posts null, not
         // false, here.
         _isTitleVisible.postValue(title?.isNotEmpty())
-        mDescription.postValue(message)
+        _description.postValue(message)
         _positiveButtonTitle.postValue(positiveButton)
         buttonPositiveActionKey = positiveButtonAction
         _negativeButtonTitle.postValue(negativeButton)

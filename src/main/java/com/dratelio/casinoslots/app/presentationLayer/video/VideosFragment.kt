@@ -170,17 +170,17 @@ class VideosFragment : SlotsBaseErrorHandlingFragment() {
         }
     }
 
-    private fun handleEvents(videosFragmentEvents: VideosFragmentEvents?) {
+    private fun handleEvents(event: VideosFragmentEvents?) {
         // A null event (already consumed by contentIfNotHandled) falls into the else branch and
         // does nothing.
-        when (videosFragmentEvents) {
+        when (event) {
             is VideosFragmentEvents.NavigateToVideoScreen -> {
-                navigateToBrowserWebView(videosFragmentEvents.url, videosFragmentEvents.title)
+                navigateToBrowserWebView(event.url, event.title)
             }
 
             is VideosFragmentEvents.NavigateToErrorPopup -> {
                 val navigateToResultBundle = Bundle().apply {
-                    this.putParcelable("errorItem", videosFragmentEvents.errorItem)
+                    this.putParcelable("errorItem", event.errorItem)
                 }
                 navigateToErrorPopup(navigateToResultBundle)
             }

@@ -40,7 +40,7 @@ class VideosFragmentViewModel(
         when (type) {
             is PreviewItemClickType.OnPreviewItemClicked -> {
                 // A missing title becomes an empty string.
-                onVideoItemClicked(video_id = type.item.id, title = type.item.title.orEmpty())
+                onVideoItemClicked(videoId = type.item.id, title = type.item.title.orEmpty())
             }
             else -> {
                 Timber.d("wrong click type - not handled onListVideoItemViewClicked")
@@ -48,9 +48,9 @@ class VideosFragmentViewModel(
         }
     }
 
-    private fun onVideoItemClicked(video_id: Long?, title: String?) {
+    private fun onVideoItemClicked(videoId: Long?, title: String?) {
         // A null id is passed on as 0.
-        val url = twitchUrlBuilder.buildVideoPlayer(video_id ?: 0L)
+        val url = twitchUrlBuilder.buildVideoPlayer(videoId ?: 0L)
         sendEvent(
             event = VideosFragmentEvents.NavigateToVideoScreen(
                 title = title.orEmpty(),

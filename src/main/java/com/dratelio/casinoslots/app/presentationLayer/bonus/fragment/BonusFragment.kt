@@ -18,7 +18,6 @@ import com.dratelio.casinoslots.app.presentationLayer.bonus.fragment.adapter.Slo
 import com.dratelio.casinoslots.app.presentationLayer.bonus.fragment.model.MenuPage
 import com.dratelio.casinoslots.app.presentationLayer.bonus.fragment.utils.setPreviewBothSide
 import com.dratelio.casinoslots.app.util.SlotsBaseErrorHandlingFragment
-import com.dratelio.common.base.recycleAdapter.BaseAdapter
 import com.dratelio.common.base.recycleAdapter.ClickType
 import com.dratelio.common.base.recycleAdapter.OnRecyclerListener
 import com.dratelio.databinding.FragmentBonusBinding
@@ -47,9 +46,9 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            // The item may be null, as the nullable cast allows. In that case the title becomes
-            // empty, the colour fade is skipped, and updateSlotList returns early.
-            val item = menuAdapter.getItem(position) as MenuPage?
+            // The item may be null. In that case the title becomes empty, the colour fade is
+            // skipped, and updateSlotList returns early.
+            val item = menuAdapter.getItem(position)
             updateSlotList(item)
             binding.fragmentBonusPageTitle.text = item?.title ?: ""
             item?.let {
@@ -170,8 +169,8 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
         binding.fragmentBonusSlotRv.adapter = slotsItemAdapter
     }
 
-    private fun handleEvents(events: BonusFragmentEvents) {
-        when (events) {
+    private fun handleEvents(event: BonusFragmentEvents) {
+        when (event) {
             is BonusFragmentEvents.ShowSlots -> {
                 handlePageButtonClick()
             }
@@ -179,15 +178,15 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
                 hideSlotsView()
             }
             is BonusFragmentEvents.NavigateToBrowserWebView -> {
-                navigateToBrowserWebView(events.url, events.title)
+                navigateToBrowserWebView(event.url, event.title)
             }
             is BonusFragmentEvents.NavigateToSecureWebView -> {
-                navigateToSecureWebView(events.url, events.title)
+                navigateToSecureWebView(event.url, event.title)
             }
             is BonusFragmentEvents.NavigateToErrorPopup -> {
                 val bundle = Bundle().apply {
                     // "errorItem" must match the argument name the error popup reads.
-                    putParcelable("errorItem", events.errorItem)
+                    putParcelable("errorItem", event.errorItem)
                 }
                 navigateToErrorPopup(bundle)
             }
@@ -258,7 +257,7 @@ class BonusFragment : SlotsBaseErrorHandlingFragment() {
         }
         binding.fragmentBonusViewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.fragmentBonusDotsIndicator.attachTo(binding.fragmentBonusViewPager)
-        (menuAdapter as? BaseAdapter<MenuPage>)?.setListener(object : OnRecyclerListener {
+        menuAdapter.setListener(object : OnRecyclerListener {
             override fun onClick(type: ClickType) {
                 viewModel.onItemViewClicked(type)
             }

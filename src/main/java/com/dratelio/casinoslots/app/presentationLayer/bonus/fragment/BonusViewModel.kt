@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
-class BonusViewModel constructor(
+class BonusViewModel(
     // repos
     private val slotsDataRepo: SlotsDataRepo,
 
@@ -73,7 +73,7 @@ class BonusViewModel constructor(
         // Slots are hidden before the fetch starts, so a stale slot list is not shown while data
         // reloads.
         hideSlotsView()
-        viewModelScope.launch() {
+        viewModelScope.launch {
 
             // Takes the currently stored value once. A missing country code or state is sent as an
             // empty string.

@@ -15,8 +15,8 @@ class ChannelViewHolder(
 
     private var item: PreviewItem? = null
 
-    fun bind(post: PreviewItem?) {
-        this.item = post
+    fun bind(item: PreviewItem?) {
+        this.item = item
         this.bindingView.video = item
        // The item is read at tap time, not captured here, so a recycled holder reports its latest
        // item; a null item or listener makes the tap do nothing.

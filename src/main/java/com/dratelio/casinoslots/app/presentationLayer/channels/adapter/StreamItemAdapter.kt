@@ -49,9 +49,9 @@ class StreamItemAdapter :
             // plain full change.
             override fun getChangePayload(oldItem: PreviewItem, newItem: PreviewItem): Any? {
                 if (sameExceptViewsCount(oldItem, newItem)) {
-                    return VIEWS_COUNT;
+                    return VIEWS_COUNT
                 }
-                return null;
+                return null
             }
         }
 

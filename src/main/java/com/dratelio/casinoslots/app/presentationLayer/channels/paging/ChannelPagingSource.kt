@@ -35,11 +35,7 @@ class ChannelPagingSource(
                 // paging.
                 if (!channelIds.isNullOrEmpty()) {
                     val streamResponse = getStreamsRepository.getStreams(channelIds, cursorStream).orNull()
-                    val previewItemList =
-                        streamResponse?.let {
-                            it.toPreviewData()
-                        }?.map { it }
-                            ?: listOf()
+                    val previewItemList = streamResponse?.toPreviewData() ?: listOf()
                     // The cursor used for this request becomes the page's previous key
                     val prevKey = cursorStream
                     // While these channels have more streams, the next load asks the same channel

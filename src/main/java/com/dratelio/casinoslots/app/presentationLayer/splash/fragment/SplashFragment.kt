@@ -49,7 +49,7 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
             if (permissionGranted) {
                 locationGranted()
             } else {
-                showGoSettingNotificationPermissionDialog()
+                showGoSettingLocationPermissionDialog()
                 handleEvents(SplashEvents.PauseLottieAnimation)
             }
         }
@@ -243,12 +243,12 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
             // Both refusal states get the same dialog and pause, leaving the user to choose
             // between settings and continuing without location.
             CheckPermissionResult.PermissionPreviouslyDenied -> {
-                showGoSettingNotificationPermissionDialog()
+                showGoSettingLocationPermissionDialog()
                 handleEvents(SplashEvents.PauseLottieAnimation)
             }
 
             CheckPermissionResult.PermissionDisabled -> {
-                showGoSettingNotificationPermissionDialog()
+                showGoSettingLocationPermissionDialog()
                 handleEvents(SplashEvents.PauseLottieAnimation)
             }
             else -> Unit
@@ -262,12 +262,12 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
         splashViewModel.locationGranted()
     }
 
-    private fun showGoSettingNotificationPermissionDialog() {
+    private fun showGoSettingLocationPermissionDialog() {
         val message = getString(R.string.location_permission_go_to_settings_description)
         val positiveButtonText = getString(R.string.location_permission_go_to_settings_open_btn)
         val negativeButtonText = getString(R.string.text_continue)
 
-        navigateToGrantPgs(
+        navigateToGrantGps(
             message,
             positiveButtonText,
             negativeButtonText,
@@ -275,7 +275,7 @@ class SplashFragment : SlotsBaseErrorHandlingFragment() {
     }
 
 
-    private fun navigateToGrantPgs(
+    private fun navigateToGrantGps(
         message: String,
         positiveButtonText: String,
         negativeButtonText: String,

@@ -25,7 +25,7 @@ class SplashViewModel(
      * Read once when the model is built, with null turned into "". It stays the country code until
      * a location result replaces it.
      */
-    private var telephonyCountryCode = countryCodeRepository.getCountryCode().orEmpty()
+    private var countryCode = countryCodeRepository.getCountryCode().orEmpty()
 
     companion object {
         const val SPLASH_FRAGMENT_RETRY_BUTTON_KEY = "SPLASH_FRAGMENT_RETRY_BUTTON_KEY"
@@ -77,7 +77,7 @@ class SplashViewModel(
                     is Either.Right -> {
                         // Stored so that later retries through fetchData() with no arguments reuse
                         // this location. A null country code becomes "".
-                        telephonyCountryCode = it.value.countryCode.orEmpty()
+                        countryCode = it.value.countryCode.orEmpty()
                         stateCode = it.value.state
                         fetchData(it.value.countryCode, it.value.state)
                     }
@@ -93,7 +93,7 @@ class SplashViewModel(
      * The defaults read the fields at call time. With no location ever fetched, this sends the
      * telephony code and a null state.
      */
-    private fun fetchData(countryCode: String? = telephonyCountryCode, stateCode: String? = this.stateCode) {
+    private fun fetchData(countryCode: String? = this.countryCode, stateCode: String? = this.stateCode) {
         fetchDataUseCase.invoke(viewModelScope,
                 FetchAndSaveAllDataUseCase.GetDataParams(countryCode.orEmpty(), stateCode, isTablet)) {
             when (it) {

@@ -16,7 +16,7 @@ import com.dratelio.databinding.ItemPreviewBinding
  * rebind.
  */
 class StreamListAdapter :
-    ListAdapter<PreviewItem, StreamListAdapter.SearchSlotsViewHolder>(DiffPreviewItem) {
+    ListAdapter<PreviewItem, StreamListAdapter.StreamViewHolder>(DiffPreviewItem) {
 
     /**
      * The listener is read at bind time, so rows bound before it is set keep null and ignore
@@ -24,17 +24,17 @@ class StreamListAdapter :
      */
     var onRecyclerListener: OnRecyclerListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchSlotsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StreamViewHolder {
         // The parent is passed for layout params only; RecyclerView attaches the row view itself.
         val itemBinding: ItemPreviewBinding = ItemPreviewBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return SearchSlotsViewHolder(itemBinding)
+        return StreamViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: SearchSlotsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: StreamViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item, onRecyclerListener)
     }
@@ -43,7 +43,7 @@ class StreamListAdapter :
         onRecyclerListener = listener
     }
 
-    class SearchSlotsViewHolder(private val bindingView: ItemPreviewBinding) :
+    class StreamViewHolder(private val bindingView: ItemPreviewBinding) :
         BaseHolder<PreviewItem>(bindingView.root) {
         override fun bind(item: PreviewItem, listener: OnRecyclerListener?) {
             bindingView.video = item

@@ -48,7 +48,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
             } ?: emptyList()
         }
         Timber.d("start recur with cursor $cursorVideo")
-        val result = recursive(currentCategoryPosition, cursorVideo, emptyList())
+        val result = collectVideos(currentCategoryPosition, cursorVideo, emptyList())
         result?.let {
             currentCategoryPosition = it.categoryPosition
         }
@@ -74,7 +74,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
     } }
 
     // Collects videos category by category until a page is filled or all categories are used up.
-    private tailrec suspend fun recursive(
+    private tailrec suspend fun collectVideos(
         categoryPosition: Int,
         cursor: String?,
         data: List<VideoResponse>
@@ -85,7 +85,6 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
                 categoryPosition, data, cursor
             )
         } else {
-            val response = "raw response body as string".toResponseBody("plain/text".toMediaTypeOrNull())
             val categoryId = categoryIds[categoryPosition]
 
             val networkVideos = getVideosRepo.getVideos(
@@ -93,9 +92,7 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
                 first = PAGE_LIMIT,
                 after = cursor,
                 period = Constants.PERIOD_WEEK
-            ).orNull()?.let {
-                it
-            } ?: throw HttpException(
+            ).orNull() ?: throw HttpException(
                 Response.error<String>(
                     500,
                     "empty video content".toResponseBody("plain/text".toMediaTypeOrNull())
@@ -103,23 +100,22 @@ class VideoPagingSource(private val getVideosRepo: GetVideosRepository) :
             )
 
             val dtoList = networkVideos.data ?: emptyList()
-            val mutableList = dtoList.toMutableList()
-            val sizeCheckList = data + mutableList
+            val sizeCheckList = data + dtoList
 
-            val pos: Int
+            val nextCategoryPosition: Int
             // An empty batch or one without a next cursor (the category's last page) moves to the
             // next category and drops the cursor. Otherwise it stays on this category with the
             // next cursor.
-            val nextCursor = if (mutableList.isEmpty() || networkVideos.pagination?.cursor == null) {
-                pos = categoryPosition + 1
+            val nextCursor = if (dtoList.isEmpty() || networkVideos.pagination?.cursor == null) {
+                nextCategoryPosition = categoryPosition + 1
                 null
             } else {
-                pos = categoryPosition
+                nextCategoryPosition = categoryPosition
                 networkVideos.pagination?.cursor
             }
 
             Timber.d("  recur size ${sizeCheckList.size}, cursor = $nextCursor, categoryId = $categoryId")
-            recursive(pos, nextCursor, sizeCheckList)
+            collectVideos(nextCategoryPosition, nextCursor, sizeCheckList)
         }
     }
 

@@ -10,8 +10,8 @@ class VideoWebViewActivity : SlotBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        val navHostFragment = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        val navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         // Passes the launching intent's extras as the start destination's arguments.
-        navHostFragment.setGraph(R.navigation.navigation_webview, intent.extras)
+        navController.setGraph(R.navigation.navigation_webview, intent.extras)
     }
 }

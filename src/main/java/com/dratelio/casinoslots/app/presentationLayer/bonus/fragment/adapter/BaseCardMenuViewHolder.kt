@@ -47,8 +47,8 @@ abstract class BaseCardMenuViewHolder(
         bindingView.itemBonusCardFab.setImageResource(image)
     }
 
-    open fun arrowStateChanges(oppositeState: ArrowState) {
-        updateArrow(oppositeState)
+    open fun arrowStateChanges(arrowState: ArrowState) {
+        updateArrow(arrowState)
     }
 
     companion object {

@@ -15,9 +15,9 @@ class CardMenuViewHolder(
     private val bindingView: ItemMenuCardBinding
 ) : BaseCardMenuViewHolder(bindingView) {
 
-    override fun arrowStateChanges(oppositeState: ArrowState) {
-        super.arrowStateChanges(oppositeState)
-        updateContainerMargin(oppositeState)
+    override fun arrowStateChanges(arrowState: ArrowState) {
+        super.arrowStateChanges(arrowState)
+        updateContainerMargin(arrowState)
     }
 
     private fun updateContainerMargin(arrowState: ArrowState) {

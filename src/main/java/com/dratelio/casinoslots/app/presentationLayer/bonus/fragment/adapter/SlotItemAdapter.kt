@@ -9,7 +9,7 @@ import com.dratelio.common.base.recycleAdapter.BaseHolder
 
 class SlotItemAdapter : BaseAdapter<SlotItem>() {
 
-    private var items: kotlin.collections.List<SlotItem> = listOf()
+    private var items: List<SlotItem> = listOf()
 
     override fun setItems(value: List<SlotItem>) {
         items = value

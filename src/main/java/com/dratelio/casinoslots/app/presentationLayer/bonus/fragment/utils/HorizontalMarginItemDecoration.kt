@@ -11,12 +11,12 @@ import kotlin.math.abs
 /**
  * Adds the same horizontal margin to the left and right of every item.
  */
-class HorizontalMarginItemDecoration(context: Context, @DimenRes horizontalMarginInDp: Int) :
+class HorizontalMarginItemDecoration(context: Context, @DimenRes horizontalMargin: Int) :
     RecyclerView.ItemDecoration() {
 
     // The dimension resource is resolved to pixels once, here.
     private val horizontalMarginInPx: Int =
-        context.resources.getDimension(horizontalMarginInDp).toInt()
+        context.resources.getDimension(horizontalMargin).toInt()
 
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
