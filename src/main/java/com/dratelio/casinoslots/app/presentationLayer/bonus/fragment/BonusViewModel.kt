@@ -148,7 +148,7 @@ class BonusViewModel(
             if(slotDataEntity.menuItem.title != menuPage.title)
                 positions.add(index)
         }
-        return positions.toList()
+        return positions
     }
 
     fun slotsListShowed(){
